@@ -1,0 +1,34 @@
+package ads
+
+import android.content.Context
+import android.widget.FrameLayout
+import app.ads.core.AdAdapter
+import app.ads.core.AdEventListener
+import app.ads.model.AdType
+import app.core.AppContext
+import com.applovin.mediation.ads.MaxAdView
+
+/**
+ * Wraps a MAX banner; height is applied as the view's layout height and can be changed before each
+ * load.
+ */
+class MaxBannerAd(
+    context: Context?,
+    @JvmField val pid: String,
+    adUnitId: String?,
+    @JvmField var height: Int
+) : AdAdapter(context, adUnitId) {
+    override val adFormat: AdType
+        get() = AdType.MAX_BANNER
+
+    override fun startLoad(listener: AdEventListener?) {
+        this.listener = listener
+        val adView = MaxAdView(adUnitId, AdUnitIds.get())
+        adView.setListener(BannerAdListener(adView, this))
+        // -1 is MATCH_PARENT, so the banner fills its parent's width at the fixed height.
+        adView.setLayoutParams(FrameLayout.LayoutParams(-1, height))
+        val color = AppContext.instance!!.getContext().getResources().getColor(R.color.rtg_ie)
+        adView.setBackgroundColor(color)
+        adView.loadAd()
+    }
+}

@@ -1,0 +1,74 @@
+package ads2
+
+import app.analytics.DebugConfig
+import app.ads.error.LoadError
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.MaxAdListener
+import com.applovin.mediation.MaxError
+import h1.AdLogger
+import model.AdType
+
+internal class MaxInterstitialListener(private val loader: AdInstanceLoader, private val index: Int) : MaxAdListener {
+    /**
+     * Caches loader.maxInterstitial, not the MaxAd argument. It must be non-null here, or !!
+     * throws. The ad is stored even when late, but the listener only hears about the current
+     * request.
+     */
+    override fun onAdLoaded(ad: MaxAd) {
+        loader.handler?.removeMessages(loader.msgTimeout)
+        // 要丢到次回调中的条件有：当前请求进度已被推进，即 mCurPriorIndex != index
+        val isTimeout = loader.curIndex.get() != index
+        // 缓存广告
+        val cachedAd = CachedAd(AdType.MAX_INST, loader.maxInterstitial!!, loader.place)
+        AdCache.getInstance().putAd(loader.place, cachedAd)
+        if (DebugConfig.isDebug) AdLogger.i(loader.place, AdType.MAX_INST, "load", "is loaded")
+        if (isTimeout) {
+            if (DebugConfig.isDebug) AdLogger.i(loader.place, AdType.MAX_INST, "load", "index: $index 的广告请求在超时后loaded返回，存入缓存，不调用mLoadCallback")
+            return
+        }
+
+        loader.listener?.onAdLoaded()
+    }
+
+    override fun onAdLoadFailed(adUnitId: String, error: MaxError?) {
+        loader.handler?.removeMessages(loader.msgTimeout)
+        // 要丢到次回调中的条件有：当前请求进度已被推进，即 mCurPriorIndex != index
+        val isTimeout = loader.curIndex.get() != index
+        // error may be null. The log then uses fixed text, while buildLoadError still receives the
+        // null.
+        var logLoadInfo: String = if (error != null)
+            "code:" + error.code + ";msg:" + error.message
+        else
+            "max load failed"
+        if (DebugConfig.isDebug) AdLogger.i(loader.place, AdType.MAX_INST, "load", "is load failed: $logLoadInfo")
+
+        // 回调到业务层
+        val loadError = LoadError.buildLoadError(loader.place, adUnitId, AdType.MAX_INST, error)
+        // Late failures are still reported but do not advance the waterfall.
+        loader.listener?.onLoadError(loadError)
+        if (isTimeout) {
+            if (DebugConfig.isDebug) AdLogger.i(loader.place, AdType.MAX_INST, "load", "index: $index 的广告请求在超时后failed返回")
+            return
+        }
+        loader.loadNext()
+    }
+
+    /**
+     * Display, hide and click events are ignored; this listener only drives loading.
+     */
+    override fun onAdDisplayed(ad: MaxAd) {
+        //doNothing
+    }
+
+    override fun onAdHidden(ad: MaxAd) {
+        //doNothing
+    }
+
+    override fun onAdClicked(ad: MaxAd) {
+        //doNothing
+    }
+
+    override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
+        //doNothing
+    }
+}

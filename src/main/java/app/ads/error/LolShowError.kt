@@ -1,0 +1,30 @@
+package app.ads.error
+
+import adtype.AdType
+
+data class LolShowError(
+    val msg: String = "",
+    val obj: Any? = null     // 错误对应的对象
+) {
+    companion object {
+        fun buildShowError(
+            placement: String,
+            adID: String?,
+            type: AdType,
+            tag: Any?
+        ): LolShowError {
+            val log = StringBuilder()
+            log.append("--------------------------------------\n")
+            log.append("| # 广告显示错误\n")
+            log.append("| 广告位[${placement}] type[${type.code}] adID[${adID}]\n")
+            // With a null tag the type and detail lines are left out.
+            tag?.let {
+                log.append("| 错误类型[${it.javaClass.simpleName}]\n")
+                log.append("| 详情：${it}\n")
+            }
+            log.append("--------------------------------------")
+            // The raw tag is kept as obj beside the formatted log text.
+            return LolShowError(log.toString(), tag)
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.sound.ui
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.ItemCardBinding
+import com.bumptech.glide.Glide
+import com.tordara.lib_room.entity.Sound
+import com.privomex.sound.pranks.hilarious.effects.utils.SoundUtil
+
+class NumberedSoundAdapter(val context: Context, val label: String) :
+    PagingDataAdapter<Sound, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+
+    var listener: OnItemClickListener? = null
+
+    companion object {
+        private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Sound>() {
+            // Rows match by id; contents by equals, so a change to any compared field rebinds only
+            // that row.
+            override fun areItemsTheSame(oldItem: Sound, newItem: Sound) = oldItem.id == newItem.id
+            override fun areContentsTheSame(oldItem: Sound, newItem: Sound) = oldItem == newItem
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return BindingViewHolder(
+            ItemCardBinding.inflate(
+                LayoutInflater.from(context),
+                parent, false
+            )
+        )
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val viewHolder: BindingViewHolder = holder as BindingViewHolder
+        // A null item is a placeholder, so the row keeps whatever it was last bound with.
+        val item: Sound = getItem(position) ?: return
+        // Rows cycle through six card backgrounds
+        viewHolder.binding?.row?.setBackgroundResource(SoundUtil.backgroundResIds[position % 6])
+        // The title counts from one: position 0 shows "<label> 1".
+        viewHolder.binding?.titleText?.text = "$label ${position + 1}"
+        // Every loaded sound must carry an imageUrl; a null one throws here.
+        val imageUrl = item.imageUrl!!
+        viewHolder.binding?.let { binding ->
+            Glide.with(context)
+                .asBitmap()
+                .load(imageUrl)
+                .into(binding.icon)
+        }
+        // The click handler is rebuilt on every bind, carrying this row's position and item.
+        viewHolder.binding?.root?.setOnClickListener(
+            SoundListClickListener(
+                this,
+                position,
+                item
+            )
+        )
+    }
+
+    interface OnItemClickListener {
+        fun onItemClick(position: Int, sound: Sound)
+    }
+
+    class BindingViewHolder(binding: ItemCardBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        var binding: ItemCardBinding? = binding
+    }
+}

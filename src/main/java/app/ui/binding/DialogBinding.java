@@ -1,0 +1,45 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds references to the views of one dialog layout: an image and two LinearLayouts, left and
+ * right.
+ */
+public final class DialogBinding implements ViewBinding {
+    @NonNull
+    public final FrameLayout rootView;
+
+    @NonNull
+    public final ImageView imageView7;
+
+    @NonNull
+    public final LinearLayout llLeft;
+
+    @NonNull
+    public final LinearLayout llRight;
+
+    public DialogBinding(@NonNull FrameLayout rootView, @NonNull ImageView imageView7,
+            @NonNull LinearLayout llLeft, @NonNull LinearLayout llRight, @NonNull TextView t1) {
+        this.rootView = rootView;
+        this.imageView7 = imageView7;
+        this.llLeft = llLeft;
+        this.llRight = llRight;
+    }
+
+    /**
+     * Returns the FrameLayout at the top of the dialog.
+     */
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds an ImageView, a TextView and a RelativeLayout under a FrameLayout root. References are
+ * fixed at construction.
+ */
+public final class ItemCardBinding implements ViewBinding {
+    @NonNull
+    public final FrameLayout rootView;
+
+    @NonNull
+    public final ImageView imageView;
+
+    @NonNull
+    public final RelativeLayout ll;
+
+    @NonNull
+    public final TextView t1;
+
+    public ItemCardBinding(@NonNull FrameLayout rootView, @NonNull ImageView imageView,
+            @NonNull RelativeLayout ll, @NonNull TextView t1) {
+        this.rootView = rootView;
+        this.imageView = imageView;
+        this.ll = ll;
+        this.t1 = t1;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+}

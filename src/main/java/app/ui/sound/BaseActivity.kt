@@ -1,0 +1,69 @@
+package app.ui.sound
+
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import app.zaltero.AdShowLimiter
+import com.privomex.sound.pranks.hilarious.effects.MyApp
+import com.privomex.sound.pranks.hilarious.effects.activity.SplashAct
+
+/**
+ * Subclasses supply the content view and fill the hooks, which run once per onCreate in the order
+ * shown.
+ */
+abstract class BaseActivity : AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The content view is set before initViews so that subclasses can look up their views
+        // there.
+        setContentView(createContentView())
+        initViews()
+        initListeners()
+        initData()
+        initAfterLoad()
+    }
+
+    abstract fun createContentView(): View
+
+    open fun initViews() {
+
+    }
+
+    open fun initListeners() {
+
+    }
+
+    open fun initData() {
+
+    }
+
+    open fun initAfterLoad() {
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val b = 1000L
+        // A missing pref reads as 0, so on a first start the elapsed time is large and the splash
+        // check can pass. Example: last active 400 ms ago gives show = true, and nothing happens.
+        val activeElapsed = System.currentTimeMillis() - AdShowLimiter.ALT_INSTANCE.getLongPref("last_active_milli", 0L)
+        val clickElapsed = System.currentTimeMillis() - AdShowLimiter.ALT_INSTANCE.getLongPref("last_ad_clicked_at", 0L)
+        val show = b > activeElapsed
+        val click = b > clickElapsed
+        Log.d("splash_show_up","间隔时间判断[${show}|${click}] ${activeElapsed / b} / ${clickElapsed / b}")
+        // 1s内切换页面不展示
+        if (!show && MyApp.getInstance().initialized.get()) {
+            Log.d("splash_show_up","show splash! - $localClassName")
+            // The time is refreshed only when this branch runs, so a start within one second of it
+            // is skipped.
+            AdShowLimiter.ALT_INSTANCE.putLongPref("last_active_milli", System.currentTimeMillis())
+            if (!click && !MyApp.getInstance().pending.get()) {
+                // Clearing initialized blocks a second splash until it is set again.
+                MyApp.getInstance().initialized.set(false)
+                startActivity(Intent(this, SplashAct::class.java))
+                return
+            }
+        }
+    }
+}

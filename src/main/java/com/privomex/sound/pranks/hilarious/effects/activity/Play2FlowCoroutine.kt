@@ -1,0 +1,9 @@
+package com.privomex.sound.pranks.hilarious.effects.activity
+
+// 切换当前音效的收藏状态，然后刷新收藏显示
+internal suspend fun Play2Act.toggleFavorite() {
+    // Throws NullPointerException if sound or its id is null.
+    val isFavorite = soundRepository.isFavorite(sound!!.get_id()!!)
+    soundRepository.setFavorite(sound!!.get_id()!!, !isFavorite)
+    loadFavoriteState()
+}

@@ -1,0 +1,6 @@
+package com.privomex.sound.pranks.hilarious.effects.utils
+
+/**
+ * Declares no members; nothing is stored or computed here.
+ */
+object DeviceUtil

@@ -1,0 +1,4 @@
+package com.tordara.lib_room.entity
+
+class Converters {
+}

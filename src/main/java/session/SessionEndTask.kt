@@ -1,0 +1,112 @@
+package session
+
+import android.preference.PreferenceManager
+import com.facebook.internal.FetchedAppSettingsManager
+import guard.ErrorGuard
+import java.util.concurrent.TimeUnit
+import sdk.SdkSettings
+
+class SessionEndTask(val timestamp: Long, val name: String) : Runnable {
+
+    override fun run() {
+        if (ErrorGuard.isObjectCrashing(this)) {
+            return
+        }
+
+        try {
+            if (ListUtils.currentSession == null) {
+                ListUtils.currentSession = SessionInfo(timestamp, null)
+            }
+            if (ListUtils.currentSession != null) {
+                ListUtils.currentSession?.lastEventTime = timestamp
+            }
+
+
+            if (ListUtils.activityCount.get() <= 0) {
+                // Ends the session if no activity comes back before the session timeout.
+                val runnable = object : Runnable {
+                    override fun run() {
+                        if (ErrorGuard.isObjectCrashing(this)) {
+                            return
+                        }
+
+                        try {
+                            if (ListUtils.currentSession == null) {
+                                ListUtils.currentSession = SessionInfo(timestamp, null)
+                            }
+
+                            if (ListUtils.activityCount.get() <= 0) {
+                                StringResolver.logSessionEnd(
+                                    name,
+                                    ListUtils.currentSession,
+                                    ListUtils.appId
+                                )
+
+                                val editor =
+                                    PreferenceManager.getDefaultSharedPreferences(SdkSettings.applicationContext())
+                                        .edit()
+
+                                editor.remove(
+                                    "com.facebook.appevents.SessionInfo.sessionStartTime"
+                                )
+                                editor.remove(
+                                    "com.facebook.appevents.SessionInfo.sessionEndTime"
+                                )
+                                editor.remove("com.facebook.appevents.SessionInfo.interruptionCount")
+                                editor.remove("com.facebook.appevents.SessionInfo.sessionId")
+                                editor.apply()
+
+                                val editor2 =
+                                    PreferenceManager.getDefaultSharedPreferences(SdkSettings.applicationContext())
+                                        .edit()
+
+                                editor2.remove(
+                                    "com.facebook.appevents.SourceApplicationInfo"
+                                            + ".callingApplicationPackage"
+                                )
+
+                                editor2.remove(
+                                    "com.facebook.appevents.SourceApplicationInfo"
+                                            + "" + ".openedByApplink"
+                                )
+
+                                editor2.apply()
+
+                                ListUtils.currentSession = null
+                            }
+
+                            synchronized(ListUtils.futureLock) {
+                                ListUtils.pendingFuture = null
+                            }
+                        } catch (t: Throwable) {
+                            ErrorGuard.handleThrowable(t, this)
+                        }
+                    }
+                }
+
+                synchronized(ListUtils.futureLock) {
+                    val appSettings =
+                        FetchedAppSettingsManager.getAppSettingsWithoutQuery(SdkSettings.applicationId())
+
+                    ListUtils.pendingFuture =
+                        ListUtils.executor.schedule(
+                            runnable, (appSettings?.sessionTimeoutInSeconds ?: 60).toLong(),
+                            TimeUnit.SECONDS
+                        )
+                }
+            }
+
+
+            val interval =
+                if (ListUtils.lastResumeTime > 0) (timestamp - ListUtils.lastResumeTime) / 1000 else 0L
+
+            SessionLogger.logTimeSpent(name, interval)
+
+            if (ListUtils.currentSession != null) {
+                ListUtils.currentSession?.save()
+            }
+        } catch (t: Throwable) {
+            ErrorGuard.handleThrowable(t, this)
+        }
+    }
+}
