@@ -23,7 +23,6 @@ import com.tordara.lib_room.entity.Sound
     version = 1,
     exportSchema = true
 )
-@TypeConverters(Converters::class)
 abstract class SoundDatabase : RoomDatabase() {
     abstract fun soundDao(): SoundDao
     abstract fun categoryDao(): CategoryDao

@@ -1,9 +1,0 @@
-package com.privomex.sound.pranks.hilarious.effects;
-
-/**
- * Declares no fields or methods, so instances hold no state.
- */
-public final class R$styleable {
-    public R$styleable() {
-    }
-}
