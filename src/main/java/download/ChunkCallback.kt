@@ -18,12 +18,25 @@ class ChunkCallback(
 ) : Callback {
     override fun onFailure(call: Call, e: IOException) {
         task.downloading = false
+        task.sendEmptyMessage(task.errorMessage)
     }
 
     override fun onResponse(call: Call, response: Response) {
+        try {
+            write(response)
+        } catch (e: IOException) {
+            // The connection broke off mid-chunk: the task is reset, and the offset saved so far
+            // lets the next start resume.
+            task.closeQuietly(indexFile, response)
+            task.sendEmptyMessage(task.restartMessage)
+        }
+    }
+
+    private fun write(response: Response) {
         // Only 206 Partial Content shows the range was honoured. Any other code stops the task.
         if (response.code != 206) {
             task.stopDownload()
+            task.sendEmptyMessage(task.errorMessage)
             return
         }
         val inputStream = response.body!!.byteStream()

@@ -12,12 +12,14 @@ class SizeCallback(val task: DownloadTask) : Callback {
 
     override fun onFailure(call: Call, e: IOException) {
         task.stopDownload()
+        task.sendEmptyMessage(task.errorMessage)
     }
 
     override fun onResponse(call: Call, response: Response) {
         if (response.code != 200) {
             task.closeQuietly(response.body)
             task.downloading = false
+            task.sendEmptyMessage(task.errorMessage)
             return
         }
         // OkHttp reports -1 when the length is unknown.

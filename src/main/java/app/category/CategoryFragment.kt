@@ -17,14 +17,14 @@ import com.privomex.sound.pranks.hilarious.effects.activity.SoundAct
 import com.privomex.sound.pranks.hilarious.effects.utils.AnalysisUtil
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import o7.CategoryResponse
-import r7.CategoryApi
+import model.CategoryResponse
+import api.CategoryApi
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import s7.CategoryRepository
+import app.data.CategoryRepository
 
 class CategoryFragment : BaseFragment() {
 
@@ -35,16 +35,16 @@ class CategoryFragment : BaseFragment() {
 
     override fun afterInitView() {
         lifecycleScope.launch {
-            val categories = repository.categoryDao.getLocalCategories()
+            val categories = repository.getLocalCategories()
             // Nothing stored locally yet: fetch the categories from the server and save them
             if (categories.isEmpty()) {
                 val retrofit = Retrofit.Builder()
-                    .baseUrl("http://203.0.113.10:6789")
+                    .baseUrl(CategoryApi.baseUrl("http://203.0.113.10:6789"))
                     .addConverterFactory(GsonConverterFactory.create(Gson()))
                     .build()
 
                 val api = retrofit.create(CategoryApi::class.java)
-                api.fetchCategories().enqueue(object : Callback<CategoryResponse> {
+                api.getCategories().enqueue(object : Callback<CategoryResponse> {
                     override fun onResponse(
                         call: Call<CategoryResponse>,
                         response: Response<CategoryResponse>,
@@ -55,7 +55,7 @@ class CategoryFragment : BaseFragment() {
                                 Log.d("sounds-default", "category list.size:${it.categories.size}")
                                 if (it.categories.isNotEmpty()) {
                                     lifecycleScope.launch {
-                                        repository.saveCategories(it.categories)
+                                        repository.insertCategories(it.categories)
                                     }
                                 }
                             }

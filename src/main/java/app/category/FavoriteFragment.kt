@@ -96,7 +96,7 @@ class FavoriteFragment(
         }
         // The empty-state layout follows the favourites query: shown when it has no rows, hidden
         // otherwise.
-        repository.dao.getFavorites(true).observe(requireActivity(), {
+        repository.dao.getFavoritesLive(true).observe(requireActivity(), {
             if (it.isEmpty()) {
                 binding.llEmpty.visibility = View.VISIBLE
             } else {

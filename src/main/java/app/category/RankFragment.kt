@@ -10,9 +10,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.category.api.CategoryApi
-import app.category.model.CategoryResponse
-import app.category.repository.CategoryRepository
+import api.CategoryApi
+import model.CategoryResponse
+import app.data.CategoryRepository
 import app.sound.ui.CategoryListAdapter
 import app.ui.binding.GridItemBinding
 import app.ui.decoration.SpaceItemDecoration
@@ -98,10 +98,10 @@ class RankFragment() : BaseFragment() {
         lifecycleScope.launch {
             // The local store is checked first, so the server is contacted only when it holds no
             // categories.
-            var categories = repository.getCsLocal()
+            var categories = repository.getLocalCategories()
             // Nothing stored locally yet: fetch the categories from the server and save them
             if (categories.isEmpty()) {
-                var retrofit = Retrofit.Builder().baseUrl("http://203.0.113.10:6789")
+                var retrofit = Retrofit.Builder().baseUrl(CategoryApi.baseUrl("http://203.0.113.10:6789"))
                     .addConverterFactory(GsonConverterFactory.create(Gson()))
                     .build()
                 var api = retrofit.create(CategoryApi::class.java)
@@ -130,21 +130,21 @@ class RankFragment() : BaseFragment() {
                     }
                 })
             }
-            categories = repository.getCsLocal()
+            categories = repository.getLocalCategories()
 
             // The first three stored categories fill the top three rank rows
             if (categories.isNotEmpty()) {
                 // Indices 0, 1 and 2 need at least three stored categories.
-                categoryOne = repository.getCsLocal()[DEFAULT_INDEX]
-                categoryTow = repository.getCsLocal()[DEFAULT_INDEX + 1]
-                categoryThree = repository.getCsLocal()[DEFAULT_INDEX + 2]
+                categoryOne = repository.getLocalCategories()[DEFAULT_INDEX]
+                categoryTow = repository.getLocalCategories()[DEFAULT_INDEX + 1]
+                categoryThree = repository.getLocalCategories()[DEFAULT_INDEX + 2]
                 categoryOne.bindRankItem(binding.firstTv, binding.firstImg, binding.firstBg)
                 categoryTow.bindRankItem(binding.secondTv, binding.secondImg, binding.secondBg)
                 categoryThree.bindRankItem(binding.thirdTV, binding.thirdImg, binding.thirdBg)
             }
 
             // collectLatest drops an unfinished submitData when newer paging data arrives.
-            repository.getCs().collectLatest { adapter?.submitData(it) }
+            repository.getPagingCategories().collectLatest { adapter?.submitData(it) }
         }
     }
 

@@ -44,8 +44,8 @@ class TapeFragment: BaseFragment() {
                     // Read the stored flag, then write its negation, so each tap toggles; both run
                     // in one coroutine so the write always follows the read. Throws if the sound
                     // has no id.
-                    val flag=viewModel.isFav(sound._id!!)
-                    viewModel.setFav(sound._id!!,!flag)
+                    val flag=viewModel.isFavorite(sound._id!!)
+                    viewModel.setFavorite(sound._id!!,!flag)
                 }
             }
 

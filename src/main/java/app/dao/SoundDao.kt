@@ -7,6 +7,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Update
 import com.tordara.lib_room.entity.Sound
 
 @Dao
@@ -23,6 +24,12 @@ interface SoundDao {
      */
     @Delete
     suspend fun delete(sound: Sound): Int
+
+    /**
+     * Matches by primary key; returns rows changed, 0 when absent.
+     */
+    @Update
+    suspend fun update(sound: Sound): Int
 
     @Query("SELECT * FROM sound WHERE categoryId = :id")
     suspend fun getByCategory(id: String): List<Sound>

@@ -649,7 +649,7 @@ class MyApp : MultiDexApplication() {
             // Exceptions thrown while building the event JSON or starting the request are dropped,
             // so a failed post never stops startup.
             try {
-                HttpClient.getInstance().postJson(
+                HttpClient.instance.postJson(
                     "https://api.example/statistic/appdatacollection/saveAppData",
                     ConfigUtil.createEventJson(this, "first_open"),
                     FirstOpenCallback(collector, this)
@@ -661,7 +661,7 @@ class MyApp : MultiDexApplication() {
         try {
             // Sent on every launch, whether or not first_open was posted. On a first launch both
             // events go out.
-            HttpClient.getInstance().postJson(
+            HttpClient.instance.postJson(
                 "https://api.example/statistic/appdatacollection/saveAppData",
                 ConfigUtil.createEventJson(this, "app_open"),
                 DebugConfig(collector)

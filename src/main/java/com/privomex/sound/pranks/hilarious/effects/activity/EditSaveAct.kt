@@ -22,7 +22,7 @@ import com.privomex.sound.pranks.hilarious.effects.R
 import com.privomex.sound.pranks.hilarious.effects.utils.AnalysisUtil
 import com.privomex.sound.pranks.hilarious.effects.utils.PermissionUtil
 import com.privomex.sound.pranks.hilarious.effects.utils.ResourceUtil
-import data.CategoryRepository
+import app.data.CategoryRepository
 import ext.ViewExt.addClickEffect
 import ext.ViewExt.onClick
 import kotlinx.coroutines.DelicateCoroutinesApi

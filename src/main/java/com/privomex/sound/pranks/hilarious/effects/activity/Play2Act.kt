@@ -30,7 +30,7 @@ import app.category.FavoriteFragment
 import app.category.TapeFragment
 import download.DownloadManager
 import download.DownloadListener
-import repository.CategoryRepository
+import app.data.CategoryRepository
 import util.ClickUtil
 import kotlinx.coroutines.launch
 import java.io.File
@@ -183,7 +183,7 @@ class Play2Act : BaseActivity(), View.OnTouchListener {
     override fun initViews() {
         lifecycleScope.launch {
             // 异步加载数据
-            sound = soundRepository.dao.getSoundById(soundId)
+            sound = soundRepository.dao.getById(soundId)
 
             // Post to main thread to update UI components
             Handler(Looper.getMainLooper()).post {

@@ -77,7 +77,7 @@ class PlayAct : BaseActivity(), View.OnTouchListener {
     override fun afterInitView() {
         lifecycleScope.launch {
             // Requires categoryId to be non-null by the time this coroutine runs.
-            val soundsN = repository.dao.getSoundsByCategory(categoryId!!)
+            val soundsN = repository.getSoundsByCategory(categoryId!!)
             val bgResIds = SoundUtil.bgResIds
             if (soundsN.isNotEmpty()) {
                 sounds.addAll(soundsN)

@@ -24,8 +24,8 @@ import extensions.ViewExtensions
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import model.SoundListResponse
-import repository.CategoryRepository
-import repository.SoundPagingSource
+import app.data.CategoryRepository
+import app.data.SoundPagingSource
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -48,7 +48,7 @@ class SoundAct : BaseActivity() {
                 if (localSounds.isEmpty()) {
                     // 1. 从网络获取数据
                     val retrofit = Retrofit.Builder()
-                        .baseUrl("http://203.0.113.10:6789")
+                        .baseUrl(CategoryApi.baseUrl("http://203.0.113.10:6789"))
                         .addConverterFactory(GsonConverterFactory.create(Gson()))
                         .build()
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import model.CategoryResponse
 import model.SoundListResponse
-import repository.CategoryRepository
+import app.data.CategoryRepository
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -42,7 +42,7 @@ class SoundManager private constructor() {
                             }
                         } else {
                             val retrofit = Retrofit.Builder()
-                                .baseUrl("http://203.0.113.10:6789")
+                                .baseUrl(CategoryApi.baseUrl("http://203.0.113.10:6789"))
                                 .addConverterFactory(GsonConverterFactory.create(Gson()))
                                 .build()
                             val api = retrofit.create(CategoryApi::class.java)
@@ -105,10 +105,10 @@ class SoundManager private constructor() {
 
     fun start() {
         GlobalScope.launch(Dispatchers.IO) {
-            val list = soundRepository.dao.getAllCategories()
+            val list = soundRepository.getLocalCategories()
             if (list.isEmpty()) {
                 val retrofit = Retrofit.Builder()
-                    .baseUrl("http://203.0.113.10:6789")
+                    .baseUrl(CategoryApi.baseUrl("http://203.0.113.10:6789"))
                     .addConverterFactory(GsonConverterFactory.create(Gson()))
                     .build()
                 val api = retrofit.create(CategoryApi::class.java)

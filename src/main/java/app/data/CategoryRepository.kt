@@ -1,0 +1,55 @@
+package app.data
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import com.tordara.lib_room.SoundDatabase
+import com.tordara.lib_room.entity.Category
+import com.tordara.lib_room.entity.Sound
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The screens' and SoundManager's access to the sound database: categories from the server, their
+ * sounds, favourites and the user's own recordings.
+ */
+class CategoryRepository(application: Application) {
+    private val database = SoundDatabase.getDatabase(application)
+    val dao = database.soundDao()
+    val categoryDao = database.categoryDao()
+
+    suspend fun getLocalCategories(): List<Category> = categoryDao.getAll()
+
+    suspend fun insertCategories(categories: List<Category>) {
+        categories.forEach { categoryDao.insert(it) }
+    }
+
+    /**
+     * Pages the stored categories; a new generation starts whenever the category table changes.
+     */
+    fun getPagingCategories(): Flow<PagingData<Category>> =
+        Pager(PagingConfig(pageSize = 100, prefetchDistance = 800)) { categoryDao.getAllPaged() }.flow
+
+    suspend fun getSoundsByCategory(categoryId: String): List<Sound> = dao.getByCategory(categoryId)
+
+    suspend fun insertSound(sound: Sound) = dao.insert(sound)
+
+    /**
+     * False also when no sound has this id.
+     */
+    suspend fun isFavorite(id: Int): Boolean = dao.isFavorite(id) ?: false
+
+    suspend fun setFavorite(id: Int, favorite: Boolean) = dao.setFavorite(id, favorite)
+
+    suspend fun delete(sound: Sound) = dao.delete(sound)
+
+    fun getLiveData(isLocal: Boolean): LiveData<List<Sound>> = dao.getLocalLive(isLocal)
+
+    /**
+     * Stores a recording the user saved: a local sound named [name], playing the file at [path],
+     * with the picked image [icon] if any.
+     */
+    suspend fun saveCategory(name: String, path: String, icon: String?) =
+        insertSound(Sound(null, path, icon, false, name, null, false, System.currentTimeMillis(), true))
+}

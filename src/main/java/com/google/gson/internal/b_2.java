@@ -1,0 +1,46 @@
+package com.google.gson.internal;
+
+import android.app.Application;
+import android.net.Uri;
+
+import java.io.File;
+
+/**
+ * The app's own helper under an obfuscated name. E, x and y find a sound's downloaded copy by the
+ * rule DownloadManager.addTask writes it with: the "SoPrankApp" external files folder, then
+ * "download", then the text after the url's last slash.
+ */
+public class b_2 {
+    /**
+     * Whether the sound at this url has been downloaded.
+     */
+    public static boolean E(String url) {
+        return new File(x(url)).exists();
+    }
+
+    /**
+     * The path the sound at this url is downloaded to.
+     */
+    public static String x(String url) {
+        return app().getExternalFilesDir("SoPrankApp").getPath() + File.separator + "download"
+                + File.separator + url.substring(url.lastIndexOf("/") + 1);
+    }
+
+    /**
+     * The downloaded copy of the sound at this url, as a file Uri.
+     */
+    public static Uri y(String url) {
+        return Uri.fromFile(new File(x(url)));
+    }
+
+    /**
+     * The running application (MyApp, which is not in the build yet), as the framework holds it.
+     */
+    private static Application app() {
+        try {
+            return (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
