@@ -54,7 +54,7 @@ import text.StringUtil;
 import version.LibraryVersion;
 
 /* Each instance dispatches on {@code c} to one of several callback implementations. */
-public final class d_2 implements Interpolator, g_2.a_2, h_2, l_2, EventStore.Function, TextInputLayout.f_2, LibraryVersion.Extractor, ReportJson.ObjectParser, SuccessContinuation, MaxAdRevenueListener, Predicate, CheckedFunction {
+public final class d_2 implements Interpolator, g_2.a_2, h_2, l_2, EventStore.Function, LibraryVersion.Extractor, ReportJson.ObjectParser, SuccessContinuation, MaxAdRevenueListener, Predicate, CheckedFunction {
     /**
      * Shared instances for selectors 0 to 28. Unlisted selectors in any method reach that method's
      * default branch.

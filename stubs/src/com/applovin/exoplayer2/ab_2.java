@@ -1,0 +1,10 @@
+// Stand-in for AppLovin SDK internals: compile-only, neutral bodies.
+package com.applovin.exoplayer2;
+
+import android.os.Bundle;
+
+public class ab_2 {
+    public static final class e_2 {
+        public static g_2 b(Bundle bundle) { return null; }
+    }
+}

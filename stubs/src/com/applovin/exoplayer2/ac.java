@@ -1,0 +1,8 @@
+// Stand-in for AppLovin SDK internals: compile-only, neutral bodies.
+package com.applovin.exoplayer2;
+
+import android.os.Bundle;
+
+public class ac implements g_2 {
+    public static g_2 b(Bundle bundle) { return null; }
+}

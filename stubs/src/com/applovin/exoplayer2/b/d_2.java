@@ -1,0 +1,9 @@
+// Stand-in for AppLovin SDK internals: compile-only, neutral bodies.
+package com.applovin.exoplayer2.b;
+
+import android.os.Bundle;
+import com.applovin.exoplayer2.g_2;
+
+public class d_2 {
+    public static g_2 b(Bundle bundle) { return null; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for AppLovin SDK internals: compile-only, neutral bodies.
+package com.applovin.exoplayer2.e.b;
+
+import com.applovin.exoplayer2.e.h_2;
+
+public class b_2 {
+    public static h_2[] d() { return new h_2[0]; }
+}

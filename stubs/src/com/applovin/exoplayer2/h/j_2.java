@@ -1,0 +1,4 @@
+// Stand-in for AppLovin SDK internals: compile-only, neutral bodies.
+package com.applovin.exoplayer2.h;
+
+public class j_2 {}

@@ -1,0 +1,10 @@
+// Stand-in for AppLovin SDK internals: compile-only, neutral bodies.
+package com.applovin.exoplayer2.h;
+
+import com.applovin.exoplayer2.e.l_2;
+
+public class u_2 {
+    public static final class a_2 {
+        public static s_2 b(l_2 factory) { return null; }
+    }
+}

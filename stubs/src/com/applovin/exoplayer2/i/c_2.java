@@ -1,0 +1,6 @@
+// Stand-in for AppLovin SDK internals: compile-only, neutral bodies.
+package com.applovin.exoplayer2.i;
+
+public class c_2 {
+    public static void a(c_2 decoder, k_2 buffer) {}
+}

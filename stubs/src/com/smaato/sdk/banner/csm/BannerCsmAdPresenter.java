@@ -1,0 +1,4 @@
+// Stand-in for the Smaato SDK: compile-only, neutral bodies.
+package com.smaato.sdk.banner.csm;
+
+public interface BannerCsmAdPresenter {}

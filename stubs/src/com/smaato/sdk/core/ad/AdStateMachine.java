@@ -1,0 +1,6 @@
+// Stand-in for the Smaato SDK: compile-only, neutral bodies.
+package com.smaato.sdk.core.ad;
+
+public class AdStateMachine {
+    public enum State {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Smaato SDK: compile-only, neutral bodies.
+package com.smaato.sdk.core.csm;
+
+public interface CsmAdInteractorProviderFunction {
+    Object apply(Object o);
+}

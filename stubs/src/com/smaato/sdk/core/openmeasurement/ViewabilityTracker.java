@@ -1,0 +1,7 @@
+// Stand-in for the Smaato SDK: compile-only, neutral bodies.
+package com.smaato.sdk.core.openmeasurement;
+
+public interface ViewabilityTracker {
+    void stopTracking();
+    void trackLoaded();
+}

@@ -1,0 +1,4 @@
+// Stand-in for the Smaato SDK: compile-only, neutral bodies.
+package com.smaato.sdk.core.ub;
+
+public class UbId {}

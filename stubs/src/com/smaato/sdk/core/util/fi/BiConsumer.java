@@ -1,0 +1,4 @@
+// Stand-in for the Smaato SDK: compile-only, neutral bodies.
+package com.smaato.sdk.core.util.fi;
+
+public interface BiConsumer<T, U> {}

@@ -1,0 +1,6 @@
+// Stand-in for the Smaato SDK: compile-only, neutral bodies.
+package com.smaato.sdk.interstitial.csm;
+
+public class InterstitialCsmAdImpl {
+    public static void a(InterstitialCsmAdImpl i) {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Smaato SDK: compile-only, neutral bodies.
+package com.smaato.sdk.video.vast.model;
+
+public class InLine {
+    public static class Builder {}
+}

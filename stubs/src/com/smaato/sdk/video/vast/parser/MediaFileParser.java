@@ -1,0 +1,6 @@
+// Stand-in for the Smaato SDK: compile-only, neutral bodies.
+package com.smaato.sdk.video.vast.parser;
+
+public class MediaFileParser {
+    public static Object a(String s) { return null; }
+}

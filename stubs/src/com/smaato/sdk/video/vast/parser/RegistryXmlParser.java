@@ -1,0 +1,6 @@
+// Stand-in for the Smaato SDK: compile-only, neutral bodies.
+package com.smaato.sdk.video.vast.parser;
+
+public class RegistryXmlParser {
+    public static Object c(String s) { return null; }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Firebase SDK internals (renamed): compile-only, neutral bodies.
+package components;
+
+import com.google.firebase.components.ComponentRegistrar;
+import java.util.List;
+
+public interface RegistrarProcessor {
+    List processRegistrar(ComponentRegistrar registrar);
+}

@@ -1,0 +1,8 @@
+// Stand-in for Firebase SDK internals (renamed): compile-only, neutral bodies.
+package deferred;
+
+public interface Deferred {
+    interface Handler {
+        void handle(ValueProvider provider);
+    }
+}

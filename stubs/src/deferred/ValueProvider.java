@@ -1,0 +1,4 @@
+// Stand-in for Firebase SDK internals (renamed): compile-only, neutral bodies.
+package deferred;
+
+public interface ValueProvider {}

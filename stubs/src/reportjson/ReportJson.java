@@ -1,0 +1,18 @@
+// Stand-in for Firebase SDK internals (renamed): compile-only, neutral bodies.
+package reportjson;
+
+import android.util.JsonReader;
+import encoder.DataEncoder;
+import java.io.IOException;
+import report.ReportList;
+
+public class ReportJson {
+    public interface ObjectParser {
+        Object parse(JsonReader reader) throws IOException;
+    }
+    public static DataEncoder ENCODER;
+    public static Object parseEntry(JsonReader reader) { return null; }
+    public static Object parseFrame(JsonReader reader) { return null; }
+    public static Object parseItem(JsonReader reader) { return null; }
+    public static ReportList parseList(JsonReader reader, ObjectParser parser) { return null; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Facebook SDK internals (renamed): compile-only, neutral bodies.
+package session
+
+import android.content.Context
+
+object StringResolver {
+    fun logSessionStart(activityName: String, sourceInfo: Any?, appId: String?, context: Context) {}
+
+    fun logSessionEnd(activityName: String, session: SessionInfo?, appId: String?) {}
+}

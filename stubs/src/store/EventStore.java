@@ -1,0 +1,13 @@
+// Stand-in for Firebase SDK internals (renamed): compile-only, neutral bodies.
+package store;
+
+import android.database.Cursor;
+import encoding.Encoding;
+
+public class EventStore {
+    public interface Function {
+        Object apply(Object o);
+    }
+    public static Encoding ENCODING;
+    public static Object withCursor(Cursor cursor, Function function) { return null; }
+}
