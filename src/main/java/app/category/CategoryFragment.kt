@@ -91,8 +91,8 @@ class CategoryFragment : BaseFragment() {
         this.adapter = adapter
         val lm = GridLayoutManager(act, 2)
         lm.spanSizeLookup = CategorySpanLookup()
-        binding.list.layoutManager = lm
-        binding.list.adapter = adapter
+        binding.rvList.layoutManager = lm
+        binding.rvList.adapter = adapter
     }
 
     override fun createContentView(

@@ -75,8 +75,8 @@ class FavoriteFragment(
             }
         }
 
-        binding.list.layoutManager = LinearLayoutManager(requireActivity())
-        binding.list.adapter = adapter
+        binding.rvList.layoutManager = LinearLayoutManager(requireActivity())
+        binding.rvList.adapter = adapter
     }
 
     override fun afterInitView() {
@@ -98,9 +98,9 @@ class FavoriteFragment(
         // otherwise.
         repository.dao.getFavorites(true).observe(requireActivity(), {
             if (it.isEmpty()) {
-                binding.llEmpty.visibility = View.VISIBLE
+                binding.llRv.visibility = View.VISIBLE
             } else {
-                binding.llEmpty.visibility = View.GONE
+                binding.llRv.visibility = View.GONE
             }
         })
     }

@@ -60,14 +60,14 @@ class RankFragment() : BaseFragment() {
                 AnalysisUtil.logEvent(requireActivity(), "rank_item_click", eventValues)
             }
         }
-        binding.list.layoutManager = LinearLayoutManager(requireActivity())
-        binding.list.addItemDecoration(SpaceItemDecoration(16))
-        binding.list.adapter = adapter!!
+        binding.grid1.layoutManager = LinearLayoutManager(requireActivity())
+        binding.grid1.addItemDecoration(SpaceItemDecoration(16))
+        binding.grid1.adapter = adapter!!
         // These listeners read the lateinit categories, which are assigned only after the local
         // read in afterInitView finds data.
-        binding.rowOne.setOnClickListener { openCategory(categoryOne) }
-        binding.rowTwo.setOnClickListener { openCategory(categoryTow) }
-        binding.rowThree.setOnClickListener { openCategory(categoryThree) }
+        binding.ll1.setOnClickListener { openCategory(categoryOne) }
+        binding.ll2.setOnClickListener { openCategory(categoryTow) }
+        binding.ll3.setOnClickListener { openCategory(categoryThree) }
     }
 
     /**
@@ -138,9 +138,9 @@ class RankFragment() : BaseFragment() {
                 categoryOne = repository.getCsLocal()[DEFAULT_INDEX]
                 categoryTow = repository.getCsLocal()[DEFAULT_INDEX + 1]
                 categoryThree = repository.getCsLocal()[DEFAULT_INDEX + 2]
-                categoryOne.bindRankItem(binding.firstTv, binding.firstImg, binding.firstBg)
-                categoryTow.bindRankItem(binding.secondTv, binding.secondImg, binding.secondBg)
-                categoryThree.bindRankItem(binding.thirdTV, binding.thirdImg, binding.thirdBg)
+                categoryOne.bindRankItem(binding.t5, binding.imageVew9, binding.im1)
+                categoryTow.bindRankItem(binding.t6, binding.im3, binding.im2)
+                categoryThree.bindRankItem(binding.t7, binding.im4, binding.imageView10)
             }
 
             // collectLatest drops an unfinished submitData when newer paging data arrives.

@@ -57,12 +57,12 @@ class TapeFragment: BaseFragment() {
             }
 
         }
-        binding.list.layoutManager=LinearLayoutManager(requireActivity())
-        binding.list.adapter=adapter
+        binding.rvList.layoutManager=LinearLayoutManager(requireActivity())
+        binding.rvList.adapter=adapter
     }
 
     override fun onAfterInit() {
-        binding.btnCreate.click {
+        binding.btn1.click {
             AnalysisUtil.logEvent(requireActivity(), "create_sound_click")
             SoundPickerDialog {}
                 .show(parentFragmentManager,"CreateBottomDialog")
@@ -85,9 +85,9 @@ class TapeFragment: BaseFragment() {
         // Show the empty placeholder while the tape list has no sounds
         viewModel.getLiveData(true).observe(requireActivity()) {
             if(it.isEmpty()) {
-                binding.llEmpty.visibility= View.VISIBLE
+                binding.llRv.visibility= View.VISIBLE
             }else {
-                binding.llEmpty.visibility= View.GONE
+                binding.llRv.visibility= View.GONE
             }
         }
     }

@@ -43,10 +43,10 @@ class CategoryAdapter(private val context: Context) :
                 // before. Icons repeat every six rows, so categoryIcons needs at least six
                 // entries.
                 getItem(position)?.let { category ->
-                    holder.binding.iconLeft.setImageResource(SoundUtil.categoryIcons[position % 6])
-                    holder.binding.titleText.text = category.categoryName
+                    holder.binding.im2.setImageResource(SoundUtil.categoryIcons[position % 6])
+                    holder.binding.t3.text = category.categoryName
                     // 使用 Glide 加载在线图片
-                    Glide.with(context).load(category.imageUrl).into(holder.binding.iconRight)
+                    Glide.with(context).load(category.imageUrl).into(holder.binding.im3)
 
                     holder.binding.root.setOnClickListener {
                         clickListener?.onCategoryClick(category)
@@ -60,7 +60,7 @@ class CategoryAdapter(private val context: Context) :
                 InnerAdManager(ctx, MusicListConfig()).apply {
                     setAdListener(AdLoadListener())
                     setFullscreenListener(AdEventListener(ctx))
-                }.load(AdContainerProvider(holder.binding.frame))
+                }.load(AdContainerProvider(holder.binding.ll))
             }
         }
     }

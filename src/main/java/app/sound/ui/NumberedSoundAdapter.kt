@@ -39,16 +39,16 @@ class NumberedSoundAdapter(val context: Context, val label: String) :
         // A null item is a placeholder, so the row keeps whatever it was last bound with.
         val item: Sound = getItem(position) ?: return
         // Rows cycle through six card backgrounds
-        viewHolder.binding?.row?.setBackgroundResource(SoundUtil.backgroundResIds[position % 6])
+        viewHolder.binding?.ll?.setBackgroundResource(SoundUtil.backgroundResIds[position % 6])
         // The title counts from one: position 0 shows "<label> 1".
-        viewHolder.binding?.titleText?.text = "$label ${position + 1}"
+        viewHolder.binding?.t1?.text = "$label ${position + 1}"
         // Every loaded sound must carry an imageUrl; a null one throws here.
         val imageUrl = item.imageUrl!!
         viewHolder.binding?.let { binding ->
             Glide.with(context)
                 .asBitmap()
                 .load(imageUrl)
-                .into(binding.icon)
+                .into(binding.imageView)
         }
         // The click handler is rebuilt on every bind, carrying this row's position and item.
         viewHolder.binding?.root?.setOnClickListener(

@@ -35,33 +35,33 @@ class SoundAdapter(
          * The cast holds because onCreateViewHolder only ever creates SoundViewHolder.
          */
         val viewHolder = holder as SoundViewHolder
-        viewHolder.binding.titleText.text = sound.name
+        viewHolder.binding.t2.text = sound.name
         //是否是本地声音
         if (sound.isLocal) {
             // Both branches set text, colour and background, so a recycled row never keeps the
             // other state.
-            viewHolder.binding.subtitleText.text =
+            viewHolder.binding.t1.text =
                 MyApp.app.getString(R.string.sound_local)
-            viewHolder.binding.subtitleText.setTextColor(
+            viewHolder.binding.t1.setTextColor(
                 MyApp.app.getResources().getColor(R.color.green_default)
             )
-            viewHolder.binding.subtitleText.setBackgroundResource(R.drawable.shape_local)
+            viewHolder.binding.t1.setBackgroundResource(R.drawable.shape_local)
         } else {
-            viewHolder.binding.subtitleText.text =
+            viewHolder.binding.t1.text =
                 MyApp.app.getString(R.string.sound_online)
-            viewHolder.binding.subtitleText.setTextColor(
+            viewHolder.binding.t1.setTextColor(
                 MyApp.app.getResources().getColor(R.color.purple_default)
             )
-            viewHolder.binding.subtitleText.setBackgroundResource(R.drawable.shape_online)
+            viewHolder.binding.t1.setBackgroundResource(R.drawable.shape_online)
         }
 
         /**
          * The favourite icon is set in both cases for the same reason.
          */
         if (sound.isFavorite) {
-            viewHolder.binding.iconRight.setImageResource(R.drawable.fav_checked_selector)
+            viewHolder.binding.imageView1.setImageResource(R.drawable.fav_checked_selector)
         } else {
-            viewHolder.binding.iconRight.setImageResource(R.drawable.fav_unchecked_selector)
+            viewHolder.binding.imageView1.setImageResource(R.drawable.fav_unchecked_selector)
         }
 
         /**
@@ -69,19 +69,19 @@ class SoundAdapter(
          * replaces any earlier request on this recycled view.
          */
         if (TextUtils.isEmpty(sound.imageUrl)) {
-            Glide.with(context).load(R.drawable.ic_default_head).into(viewHolder.binding.iconLeft)
+            Glide.with(context).load(R.drawable.ic_default_head).into(viewHolder.binding.imageView)
         } else {
-            Glide.with(context).load(sound.imageUrl).into(viewHolder.binding.iconLeft)
+            Glide.with(context).load(sound.imageUrl).into(viewHolder.binding.imageView)
         }
         /**
          * Backgrounds repeat every six rows; for example, position 7 uses soundBackgrounds[1].
          */
-        viewHolder.binding.frame.setBackgroundResource(SoundUtil.soundBackgrounds[position % 6])
+        viewHolder.binding.ll1.setBackgroundResource(SoundUtil.soundBackgrounds[position % 6])
 
         /**
          * The listener receives the position captured at bind time.
          */
-        viewHolder.binding.iconRight.setOnClickListener {
+        viewHolder.binding.imageView1.setOnClickListener {
             clickListener?.onSoundPlay(position, sound)
         }
         viewHolder.binding.root.setOnClickListener {

@@ -42,25 +42,25 @@ class SoundListAdapter(private val context: Context) :
         val item = getItem(position) ?: return
 
         (holder as SoundViewHolder).binding?.apply {
-            titleText?.text = item.name
+            t2?.text = item.name
             // If the date cannot be formatted, the subtitle is left empty and the bind goes on.
-            subtitleText?.text = try {
+            t1?.text = try {
                 DateUtil.getDateFormat().format(Date(item.lastModifyDate))
             } catch (e: Exception) {
                 ""
             }
 
             // A null favorite flag shows the same icon as false.
-            iconRight?.setImageResource(if (item.favorite == true) R.drawable.ic_favorite_light else R.drawable.ic_favorite_dark)
+            imageView12?.setImageResource(if (item.favorite == true) R.drawable.ic_favorite_light else R.drawable.ic_favorite_dark)
 
             // isEmpty covers both null and "", and either one loads the bundled fallback drawable.
             if (TextUtils.isEmpty(item.imageUrl)) {
-                Glide.with(context).load(R.drawable.ic_qt_no).into(iconLeft)
+                Glide.with(context).load(R.drawable.ic_qt_no).into(imageView)
             } else {
-                Glide.with(context).load(item.imageUrl).into(iconLeft)
+                Glide.with(context).load(item.imageUrl).into(imageView)
             }
 
-            divider?.visibility = when {
+            view?.visibility = when {
                 // The first row has no divider above it.
                 position == 0 -> View.GONE
                 else -> View.VISIBLE
@@ -68,8 +68,8 @@ class SoundListAdapter(private val context: Context) :
 
             // Middle icon, right icon and whole row each get their own handler, built with this
             // bind's position and item.
-            iconMiddle?.setOnClickListener(SoundAdapterClickListener(this@SoundListAdapter, position, item))
-            iconRight?.setOnClickListener(SoundAdapterActionListener(this@SoundListAdapter, position, item))
+            imageView11?.setOnClickListener(SoundAdapterClickListener(this@SoundListAdapter, position, item))
+            imageView12?.setOnClickListener(SoundAdapterActionListener(this@SoundListAdapter, position, item))
             root?.setOnClickListener(SoundPagedClickListener(this@SoundListAdapter, position, item))
         }
     }

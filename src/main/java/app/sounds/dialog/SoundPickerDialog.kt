@@ -87,9 +87,9 @@ class SoundPickerDialog(init: (SoundPickerDialog) -> Unit) : BottomSheetDialogFr
         // Binding is inflated here because onCreateDialog, which runs after onCreate, uses
         // binding.root.
         binding = DialogBinding.inflate(LayoutInflater.from(requireActivity()))
-        binding.leftContainer.setSafeClickListener(ImportClickHandler(this))
-        binding.llRecord.setSafeClickListener(RecordClickHandler(this))
-        binding.ivClose.setSafeClickListener(CloseClickHandler(this))
+        binding.llLeft.setSafeClickListener(ImportClickHandler(this))
+        binding.llRight.setSafeClickListener(RecordClickHandler(this))
+        binding.imageView7.setSafeClickListener(CloseClickHandler(this))
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -8,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+
+import com.privomex.sound.pranks.hilarious.effects.R;
 
 /**
  * Holds a button, a RecyclerView and the LinearLayout around it, under a FrameLayout root.
@@ -38,5 +41,16 @@ public final class ButtonListBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ButtonListBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.button_list, null, false));
+    }
+
+    @NonNull
+    public static ButtonListBinding bind(@NonNull View rootView) {
+        return new ButtonListBinding((FrameLayout) rootView, BindingViews.find(rootView, R.id.btnCreate),
+                BindingViews.find(rootView, R.id.llEmpty), BindingViews.find(rootView, R.id.list));
     }
 }

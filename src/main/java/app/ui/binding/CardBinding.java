@@ -1,13 +1,18 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
+import com.privomex.sound.pranks.hilarious.effects.R;
 
 /**
  * Holds the views of one card layout: an inner FrameLayout, two ImageViews and two TextViews,
@@ -46,5 +51,23 @@ public final class CardBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static CardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.card, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static CardBinding bind(@NonNull View rootView) {
+        return new CardBinding((RelativeLayout) rootView, BindingViews.find(rootView, R.id.frame),
+                BindingViews.find(rootView, R.id.iconLeft), BindingViews.find(rootView, R.id.iconRight),
+                BindingViews.find(rootView, R.id.subtitleText),
+                BindingViews.find(rootView, R.id.titleText));
     }
 }

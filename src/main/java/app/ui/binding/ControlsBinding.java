@@ -1,13 +1,18 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
+import com.privomex.sound.pranks.hilarious.effects.R;
 
 /**
  * Holds references to the views of one controls layout: a nested toolbar binding, four ImageViews,
@@ -59,5 +64,26 @@ public final class ControlsBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ControlsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.controls, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ControlsBinding bind(@NonNull View rootView) {
+        return new ControlsBinding((LinearLayout) rootView,
+                ToolbarBinding.bind(BindingViews.find(rootView, R.id.includeToolbar)),
+                BindingViews.find(rootView, R.id.iconOne),
+                BindingViews.find(rootView, R.id.ivProgressBarPink),
+                BindingViews.find(rootView, R.id.ivProgressBarPurple),
+                BindingViews.find(rootView, R.id.ivRefresh), BindingViews.find(rootView, R.id.rlPlay),
+                BindingViews.find(rootView, R.id.tvSave), BindingViews.find(rootView, R.id.tvHint));
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -8,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+
+import com.privomex.sound.pranks.hilarious.effects.R;
 
 /**
  * Holds references to the views of one dialog layout: an image and two LinearLayouts, left and
@@ -41,5 +44,17 @@ public final class DialogBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static DialogBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.dialog, null, false));
+    }
+
+    @NonNull
+    public static DialogBinding bind(@NonNull View rootView) {
+        return new DialogBinding((FrameLayout) rootView, BindingViews.find(rootView, R.id.ivClose),
+                BindingViews.find(rootView, R.id.leftContainer), BindingViews.find(rootView, R.id.llRecord),
+                BindingViews.find(rootView, R.id.tvTitle));
     }
 }

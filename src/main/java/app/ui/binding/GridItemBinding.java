@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,6 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+
+import com.privomex.sound.pranks.hilarious.effects.R;
 
 /**
  * Holds the views of one grid item layout: three LinearLayouts, several ImageViews, three
@@ -87,5 +90,21 @@ public final class GridItemBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static GridItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.grid_item, null, false));
+    }
+
+    @NonNull
+    public static GridItemBinding bind(@NonNull View rootView) {
+        return new GridItemBinding((LinearLayout) rootView, BindingViews.find(rootView, R.id.firstBg),
+                BindingViews.find(rootView, R.id.rowOne), BindingViews.find(rootView, R.id.firstImg),
+                BindingViews.find(rootView, R.id.firstTv), BindingViews.find(rootView, R.id.list),
+                BindingViews.find(rootView, R.id.secondBg), BindingViews.find(rootView, R.id.rowTwo),
+                BindingViews.find(rootView, R.id.secondImg), BindingViews.find(rootView, R.id.secondTv),
+                BindingViews.find(rootView, R.id.thirdBg), BindingViews.find(rootView, R.id.rowThree),
+                BindingViews.find(rootView, R.id.thirdImg), BindingViews.find(rootView, R.id.thirdTV));
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -9,6 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+
+import com.privomex.sound.pranks.hilarious.effects.R;
 
 /**
  * Holds the views of a list screen: a progress bar, a RecyclerView, a "no result" text and a
@@ -51,5 +54,19 @@ public final class ListLoadingBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ListLoadingBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.list_loading, null, false));
+    }
+
+    @NonNull
+    public static ListLoadingBinding bind(@NonNull View rootView) {
+        return new ListLoadingBinding((FrameLayout) rootView,
+                ToolbarBinding.bind(BindingViews.find(rootView, R.id.includeToolbar)),
+                BindingViews.find(rootView, R.id.llNetworkError),
+                BindingViews.find(rootView, R.id.pbProgressBar), BindingViews.find(rootView, R.id.list),
+                BindingViews.find(rootView, R.id.tvRetry));
     }
 }

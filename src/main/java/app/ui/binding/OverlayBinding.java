@@ -1,12 +1,17 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
+import com.privomex.sound.pranks.hilarious.effects.R;
 
 /**
  * Holds the views of one overlay layout under a RelativeLayout root: three ImageViews, two
@@ -53,5 +58,23 @@ public final class OverlayBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static OverlayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.overlay, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static OverlayBinding bind(@NonNull View rootView) {
+        return new OverlayBinding((RelativeLayout) rootView, BindingViews.find(rootView, R.id.iconLeft),
+                BindingViews.find(rootView, R.id.iconMiddle), BindingViews.find(rootView, R.id.iconRight),
+                BindingViews.find(rootView, R.id.subtitleText), BindingViews.find(rootView, R.id.titleText),
+                BindingViews.find(rootView, R.id.divider));
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -9,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+
+import com.privomex.sound.pranks.hilarious.effects.R;
 
 /**
  * Holds direct references to the views of one inflated search layout. Every field is final,
@@ -68,5 +71,20 @@ public final class SearchViewBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static SearchViewBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.search_view, null, false));
+    }
+
+    @NonNull
+    public static SearchViewBinding bind(@NonNull View rootView) {
+        return new SearchViewBinding((LinearLayout) rootView, BindingViews.find(rootView, R.id.edtName),
+                ToolbarBinding.bind(BindingViews.find(rootView, R.id.includeToolbar)),
+                BindingViews.find(rootView, R.id.ivAvatar), BindingViews.find(rootView, R.id.ivEdit),
+                BindingViews.find(rootView, R.id.ivMusic), BindingViews.find(rootView, R.id.micButton),
+                BindingViews.find(rootView, R.id.rlEdit), BindingViews.find(rootView, R.id.rlPlay),
+                BindingViews.find(rootView, R.id.tvSave));
     }
 }

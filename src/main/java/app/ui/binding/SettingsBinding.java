@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -15,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.privomex.sound.pranks.hilarious.effects.view.MySpinner;
+import com.privomex.sound.pranks.hilarious.effects.R;
 
 /**
  * Holds references to the views of one settings layout. Every field is final, set once in the
@@ -29,6 +31,15 @@ public final class SettingsBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout frameLayout;
+
+    @NonNull
+    public final ImageView iconLeft;
+
+    @NonNull
+    public final ImageView iconRight;
+
+    @NonNull
+    public final ProgressBar progressBar;
 
     @NonNull
     public final ToolbarBinding toolbarBinding;
@@ -78,6 +89,9 @@ public final class SettingsBinding implements ViewBinding {
         this.rootView = rootView;
         this.animationView = animationView;
         this.frameLayout = frameLayout;
+        this.iconLeft = otherImageView;
+        this.iconRight = otherImageView2;
+        this.progressBar = progressBar;
         this.toolbarBinding = toolbarBinding;
         this.imageBack = imageBack;
         this.imageCheck = imageCheck;
@@ -98,5 +112,26 @@ public final class SettingsBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static SettingsBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.settings, null, false));
+    }
+
+    @NonNull
+    public static SettingsBinding bind(@NonNull View rootView) {
+        return new SettingsBinding((ConstraintLayout) rootView, BindingViews.find(rootView, R.id.bgLottie),
+                BindingViews.find(rootView, R.id.frameAd), BindingViews.find(rootView, R.id.iconLeft),
+                BindingViews.find(rootView, R.id.iconRight),
+                ToolbarBinding.bind(BindingViews.find(rootView, R.id.includeToolbar)),
+                BindingViews.find(rootView, R.id.ivVolume), BindingViews.find(rootView, R.id.play),
+                BindingViews.find(rootView, R.id.progressBar), BindingViews.find(rootView, R.id.rlBgCenter),
+                BindingViews.find(rootView, R.id.rlPlay), BindingViews.find(rootView, R.id.rlTimer),
+                BindingViews.find(rootView, R.id.spinner), BindingViews.find(rootView, R.id.toggleSwitch),
+                BindingViews.find(rootView, R.id.tvCountDown), BindingViews.find(rootView, R.id.tvTimer),
+                BindingViews.find(rootView, R.id.tvLoop), BindingViews.find(rootView, R.id.tvVolume),
+                BindingViews.find(rootView, R.id.tvTips), BindingViews.find(rootView, R.id.volumeSeekBar),
+                BindingViews.find(rootView, R.id.rlLoop));
     }
 }

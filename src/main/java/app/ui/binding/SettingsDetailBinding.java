@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -16,6 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.privomex.sound.pranks.hilarious.effects.view.MySpinner;
+import com.privomex.sound.pranks.hilarious.effects.R;
 
 /**
  * Holds references to the views of one detailed settings layout, including five RelativeLayouts, a
@@ -30,6 +32,12 @@ public final class SettingsDetailBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout frameLayout;
+
+    @NonNull
+    public final ImageView iconLeft;
+
+    @NonNull
+    public final ImageView iconRight;
 
     /**
      * The toolbar is held as its own ToolbarBinding, so its child views are reached through that
@@ -91,6 +99,8 @@ public final class SettingsDetailBinding implements ViewBinding {
         this.rootView = rootView;
         this.animationView = animationView;
         this.frameLayout = frameLayout;
+        this.iconLeft = otherImageView;
+        this.iconRight = otherImageView2;
         this.toolbarBinding = toolbarBinding;
         this.imageView = imageView;
         this.imageView8 = imageView8;
@@ -113,5 +123,28 @@ public final class SettingsDetailBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static SettingsDetailBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.settings_detail, null, false));
+    }
+
+    @NonNull
+    public static SettingsDetailBinding bind(@NonNull View rootView) {
+        return new SettingsDetailBinding((ConstraintLayout) rootView,
+                BindingViews.find(rootView, R.id.bgLottie), BindingViews.find(rootView, R.id.frameAd),
+                BindingViews.find(rootView, R.id.iconLeft), BindingViews.find(rootView, R.id.iconRight),
+                ToolbarBinding.bind(BindingViews.find(rootView, R.id.includeToolbar)),
+                BindingViews.find(rootView, R.id.ivPrevious), BindingViews.find(rootView, R.id.ivNext),
+                BindingViews.find(rootView, R.id.ivVolume), BindingViews.find(rootView, R.id.play),
+                BindingViews.find(rootView, R.id.progressBar), BindingViews.find(rootView, R.id.rlBgCenter),
+                BindingViews.find(rootView, R.id.rlBgLeft), BindingViews.find(rootView, R.id.rlBgRight),
+                BindingViews.find(rootView, R.id.rlPlay), BindingViews.find(rootView, R.id.rowOne),
+                BindingViews.find(rootView, R.id.spinner), BindingViews.find(rootView, R.id.toggleSwitch),
+                BindingViews.find(rootView, R.id.tvCountDown), BindingViews.find(rootView, R.id.tvTimer),
+                BindingViews.find(rootView, R.id.tvLoop), BindingViews.find(rootView, R.id.tvVolume),
+                BindingViews.find(rootView, R.id.tvTips), BindingViews.find(rootView, R.id.llTimer),
+                BindingViews.find(rootView, R.id.seekBar), BindingViews.find(rootView, R.id.rlLoop));
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -11,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.privomex.sound.pranks.hilarious.effects.view.MainTabLayout;
+import com.privomex.sound.pranks.hilarious.effects.R;
 
 /**
  * Holds the views of one tabbed screen: a nested toolbar binding, a progress bar, a "no result"
@@ -57,5 +59,20 @@ public final class TabsBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static TabsBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.tabs, null, false));
+    }
+
+    @NonNull
+    public static TabsBinding bind(@NonNull View rootView) {
+        return new TabsBinding((FrameLayout) rootView,
+                ToolbarBinding.bind(BindingViews.find(rootView, R.id.includeToolbar)),
+                BindingViews.find(rootView, R.id.llNetworkError),
+                BindingViews.find(rootView, R.id.pbProgressBar),
+                BindingViews.find(rootView, R.id.tabLayout), BindingViews.find(rootView, R.id.tvRetry),
+                BindingViews.find(rootView, R.id.pager));
     }
 }

@@ -17,7 +17,7 @@ class Play2CountDownTimer(millis: Long, private val activity: Play2Act) :
     @SuppressLint("SetTextI18n")
     override fun onTick(millisUntilFinished: Long) {
         val seconds = (millisUntilFinished / 1_000).toInt()
-        activity.binding.tvCountDown.text = "${seconds}s"
+        activity.binding.textView.text = "${seconds}s"
         // When one second is left, Play2TipRunnable is posted to run a second later, which is
         // about when the timer finishes.
         if (seconds == Companion.DEFAULT_VALUE + 1) {
@@ -32,11 +32,11 @@ class Play2CountDownTimer(millis: Long, private val activity: Play2Act) :
         if (sound.isLocal || com.google.gson.internal.b_2.E(sound.sourceUrl!!)) {
             activity.preparing.set(true)
             activity.cancelTimer()
-            activity.binding.tvCountDown.visibility = View.GONE
+            activity.binding.textView.visibility = View.GONE
             if (activity.loop) {
-                activity.binding.rlPlay.visibility = View.VISIBLE
+                activity.binding.relativeLayout2.visibility = View.VISIBLE
             } else {
-                activity.binding.rlPlay.visibility = View.GONE
+                activity.binding.relativeLayout2.visibility = View.GONE
             }
             // Resetting the spinner to position 0 makes the duration listener set timerMillis to 0
             // when the selection changes.

@@ -66,7 +66,7 @@ class Play2DurationSpinnerListener(
                 activity.pausePlayback()
             }
             activity.hideBackgroundAnimation()
-            activity.binding.tvCountDown.visibility = View.VISIBLE
+            activity.binding.textView.visibility = View.VISIBLE
             activity.countDownTimer = Play2CountDownTimer(millis, activity)
             activity.countDownTimer!!.start()
         }

@@ -10,6 +10,6 @@ import com.privomex.sound.pranks.hilarious.effects.activity.Play2Act
 class Play2NativeAdHolder(private val activity: Play2Act) : ViewConfig() {
 
     override fun createView(): FrameLayout {
-        return activity.binding.frameAd
+        return activity.binding.frameLayout
     }
 }

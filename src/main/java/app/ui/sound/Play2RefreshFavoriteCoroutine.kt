@@ -15,9 +15,9 @@ class Play2RefreshFavoriteCoroutine(private val activity: Play2Act) {
         val favorite = activity.soundRepository.isFavorite(activity.sound!!._id!!)
         Handler(Looper.getMainLooper()).post {
             if (favorite) {
-                activity.binding.toolbarBinding.favoriteIcon.setImageResource(R.drawable.ic_favorite)
+                activity.binding.toolbarBinding.imageViewSettings.setImageResource(R.drawable.ic_favorite)
             } else {
-                activity.binding.toolbarBinding.favoriteIcon.setImageResource(R.drawable.ic_sound_unfavorite)
+                activity.binding.toolbarBinding.imageViewSettings.setImageResource(R.drawable.ic_sound_unfavorite)
             }
         }
     }

@@ -15,7 +15,7 @@ class PlayCountDownTimer(millis: Long, private val activity: PlayAct) :
         // Ticks come once per second. For example, 14 999 ms remaining shows "14s" because the
         // division truncates.
         val seconds = (millisUntilFinished / 1_000).toInt()
-        activity.binding.tvCountDown.text = "${seconds}s"
+        activity.binding.t.text = "${seconds}s"
         if (seconds == Companion.DEFAULT_VALUE + 1) {
             Handler().postDelayed({
                 // The post can outlive the activity, so views are not touched once it is finishing
@@ -23,7 +23,7 @@ class PlayCountDownTimer(millis: Long, private val activity: PlayAct) :
                 if (activity.isDestroyed || (activity.isFinishing)) {
                     return@postDelayed
                 }
-                activity.binding.play.setImageResource(R.drawable.ic_sound_play_enable)
+                activity.binding.imageView8.setImageResource(R.drawable.ic_sound_play_enable)
             }, 1000L)
         }
     }
@@ -34,11 +34,11 @@ class PlayCountDownTimer(millis: Long, private val activity: PlayAct) :
         // sourceUrl of the current sound must be non-null; there is no local-sound shortcut here.
         if (com.google.gson.internal.b_2.E(activity.sounds[activity.currentIndex].sourceUrl!!)) {
             activity.cancelTimer()
-            activity.binding.tvCountDown.visibility = View.GONE
+            activity.binding.t.visibility = View.GONE
             if (activity.looping) {
-                activity.binding.rlPlay.visibility = View.VISIBLE
+                activity.binding.relativeLayout4.visibility = View.VISIBLE
             } else {
-                activity.binding.rlPlay.visibility = View.GONE
+                activity.binding.relativeLayout4.visibility = View.GONE
             }
             // Resetting the spinner to position 0 makes the duration listener set timerMillis to 0
             // when the selection changes.

@@ -59,7 +59,7 @@ class PlayDurationSpinnerListener(
                 activity.pausePlayer()
             }
             activity.hideAnimation()
-            activity.binding.tvCountDown.visibility = View.VISIBLE
+            activity.binding.t.visibility = View.VISIBLE
             activity.countDownTimer = PlayCountDownTimer(millis, activity)
             activity.countDownTimer!!.start()
         }

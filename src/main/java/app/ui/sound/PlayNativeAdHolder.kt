@@ -10,6 +10,6 @@ import com.privomex.sound.pranks.hilarious.effects.activity.PlayAct
 class PlayNativeAdHolder(private val activity: PlayAct) : ViewConfig() {
 
     override fun createView(): FrameLayout {
-        return activity.binding.frameAd
+        return activity.binding.frameLayout
     }
 }

@@ -15,9 +15,9 @@ class PlayRefreshFavoriteCoroutine(private val activity: PlayAct) {
         val favorite = activity.repository.isFavorite(activity.sounds[activity.currentIndex]._id!!)
         Handler(Looper.getMainLooper()).post {
             if (favorite) {
-                activity.binding.toolbarBinding.favoriteIcon.setImageResource(R.drawable.ic_favorite)
+                activity.binding.toolbarBinding.imageViewSettings.setImageResource(R.drawable.ic_favorite)
             } else {
-                activity.binding.toolbarBinding.favoriteIcon.setImageResource(R.drawable.ic_sound_unfavorite)
+                activity.binding.toolbarBinding.imageViewSettings.setImageResource(R.drawable.ic_sound_unfavorite)
             }
         }
     }

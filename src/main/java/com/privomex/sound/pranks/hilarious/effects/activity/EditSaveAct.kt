@@ -84,11 +84,11 @@ class EditSaveAct : BaseActivity(), EasyPermissions.PermissionCallbacks {
 
     @OptIn(DelicateCoroutinesApi::class)
     override fun initAfterLoad() {
-        binding.includeToolbar.ivBack.addClickEffect()
-        binding.includeToolbar.ivBack.onClick {
+        binding.toolbarBinding.backButton.addClickEffect()
+        binding.toolbarBinding.backButton.onClick {
             onBackPressed()
         }
-        binding.rlEdit.onClick {
+        binding.relativeLayout.onClick {
             AnalysisUtil.logEvent(this@EditSaveAct, "edit_avatar_click")
             if (!PermissionUtil.hasPermissions(this@EditSaveAct, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 PermissionUtil.requestPermissions(
@@ -101,7 +101,7 @@ class EditSaveAct : BaseActivity(), EasyPermissions.PermissionCallbacks {
             }
         }
         //播放
-        binding.rlPlay.onClick {
+        binding.relativeLayout2.onClick {
             AnalysisUtil.logEvent(this@EditSaveAct, "edit_play_click")
             // Nothing happens when the recording is gone from disk.
             if (mOutputFile.exists()) {
@@ -116,7 +116,7 @@ class EditSaveAct : BaseActivity(), EasyPermissions.PermissionCallbacks {
                             // start is only called on a real player.
                             it?.start()
                         }
-                        binding.micButton.setImageResource(R.drawable.ripple_stop)
+                        binding.imageView3.setImageResource(R.drawable.ripple_stop)
                     } catch (t: Exception) {
                         Log.e("sounds-default", t.toString())
                     }
@@ -124,15 +124,15 @@ class EditSaveAct : BaseActivity(), EasyPermissions.PermissionCallbacks {
                     mediaPlayer?.stop()
                     mediaPlayer?.seekTo(0)
                     isPlaying = false
-                    binding.micButton.setImageResource(R.drawable.ripple_play)
+                    binding.imageView3.setImageResource(R.drawable.ripple_play)
                 }
 
             }
         }
         //保存
-        binding.tvSave.onClick {
+        binding.t.onClick {
             AnalysisUtil.logEvent(this@EditSaveAct, "edit_save_click", null)
-            val fileName = binding.edtName.text.trim()
+            val fileName = binding.editText.text.trim()
             // The name is trimmed first, so a name of only spaces is rejected.
             if (TextUtils.isEmpty(fileName)) {
                 Toast.makeText(
@@ -140,7 +140,7 @@ class EditSaveAct : BaseActivity(), EasyPermissions.PermissionCallbacks {
                         ResourceUtil.getString(R.string.valid_file_name),
                         Toast.LENGTH_SHORT
                     ).show()
-                binding.edtName.isFocusable = true
+                binding.editText.isFocusable = true
             } else {
                 // Create a destination of the new recording in the app
                 val source = mOutputFile
@@ -255,7 +255,7 @@ class EditSaveAct : BaseActivity(), EasyPermissions.PermissionCallbacks {
 
 
     override fun initListeners() {
-        binding.includeToolbar.titleText.text = ResourceUtil.getString(R.string.create_category)
+        binding.toolbarBinding.t1.text = ResourceUtil.getString(R.string.create_category)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -268,9 +268,9 @@ class EditSaveAct : BaseActivity(), EasyPermissions.PermissionCallbacks {
             val intent = Intent(this@EditSaveAct, EditSaveAct::class.java)
             Log.d("sounds-default", "uri.path:"+uri.path)
             Log.d("sounds-default", "absolutePath:"+UriPathUtil.getPath(this@EditSaveAct, uri))
-            binding.ivAvatar.visibility = View.VISIBLE
-            binding.ivMusic.visibility = View.GONE
-            Glide.with(this@EditSaveAct).asDrawable().load(uri).into(binding.ivAvatar)
+            binding.imageView.visibility = View.VISIBLE
+            binding.imageView2.visibility = View.GONE
+            Glide.with(this@EditSaveAct).asDrawable().load(uri).into(binding.imageView)
             // Only the URI is kept here. The image is read and copied when Save is tapped.
             avatarUri=uri
         }

@@ -16,7 +16,7 @@ import com.privomex.sound.pranks.hilarious.effects.MyApp
 import com.privomex.sound.pranks.hilarious.effects.R
 import com.privomex.sound.pranks.hilarious.effects.utils.AnalysisUtil
 import com.privomex.sound.pranks.hilarious.effects.utils.AppUtil
-import databinding.ActivityMainBinding
+import app.ui.binding.TabsBinding as ActivityMainBinding
 import app.category.CategoryFragment
 import app.category.FavoriteFragment
 import app.category.RankFragment
@@ -65,10 +65,10 @@ class NewMainAct : BaseActivity() {
     }
 
     override fun initListeners() {
-        binding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageSelected(position: Int) {
                 // titles is indexed by page position, so it must cover every page.
-                binding.toolbarBinding.titleText.text = titles[position]
+                binding.toolbarBinding.t1.text = titles[position]
                 // Positions 1 and 2 are the tape and rank pages; this ad placement is preloaded in
                 // initData.
                 if (position == 1 || position == 2) {
@@ -86,19 +86,19 @@ class NewMainAct : BaseActivity() {
         })
 
         // Retry clicks are throttled to one per second
-        binding.tvRetry.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe {
-            binding.tvRetry.visibility = View.INVISIBLE
-            binding.pbProgressBar.visibility = View.VISIBLE
+        binding.noResult.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe {
+            binding.noResult.visibility = View.INVISIBLE
+            binding.progressBar.visibility = View.VISIBLE
 
             // The spinner stays for two seconds before connectivity is checked again and the retry
             // button comes back.
             Handler().postDelayed({
-                binding.tvRetry.visibility = View.VISIBLE
-                binding.pbProgressBar.visibility = View.GONE
+                binding.noResult.visibility = View.VISIBLE
+                binding.progressBar.visibility = View.GONE
                 if (AppUtil.isNetworkConnected(this)) {
-                    binding.llNetworkError.visibility = View.GONE
+                    binding.ll.visibility = View.GONE
                 } else {
-                    binding.llNetworkError.visibility = View.VISIBLE
+                    binding.ll.visibility = View.VISIBLE
                 }
             }, 2000L)
         }
@@ -110,8 +110,8 @@ class NewMainAct : BaseActivity() {
     }
 
     override fun initContent() {
-        binding.pager.adapter = TabPagerAdapter(supportFragmentManager, fragments, tabTitles)
-        binding.tabLayout.setupWithViewPager(binding.pager)
+        binding.viewPager.adapter = TabPagerAdapter(supportFragmentManager, fragments, tabTitles)
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
 
         binding.tabLayout.run {
             val tabIcons = listOf(R.drawable.ic_tab_home, R.drawable.ic_tab_vip, R.drawable.ic_tab_fav, R.drawable.ic_tab_setting)
@@ -142,9 +142,9 @@ class NewMainAct : BaseActivity() {
         }
         // Selecting the page already shown does not fire onPageSelected, so the first title is set
         // directly below.
-        binding.pager.setCurrentItem(0, false)
-        binding.toolbarBinding.titleText.text = tabTitles[0]
-        binding.toolbarBinding.titleText.text = titles[0]
+        binding.viewPager.setCurrentItem(0, false)
+        binding.toolbarBinding.t1.text = tabTitles[0]
+        binding.toolbarBinding.t1.text = titles[0]
 
         AnalysisUtil.logEvent(this, "app_in")
     }
@@ -158,9 +158,9 @@ class NewMainAct : BaseActivity() {
         // The banner is refreshed whenever the activity comes forward, since connectivity may have
         // changed while it was hidden.
         if (AppUtil.isNetworkConnected(this)) {
-            binding.llNetworkError.visibility = View.GONE
+            binding.ll.visibility = View.GONE
         } else {
-            binding.llNetworkError.visibility = View.VISIBLE
+            binding.ll.visibility = View.VISIBLE
         }
     }
 

@@ -35,17 +35,17 @@ class NewRecordAct : BaseActivity() {
         mRotateAn2 = AnimationUtils.loadAnimation(this, R.anim.ani_rotate2)
         // Save starts dimmed and is brightened once a recording finishes. The alpha is only
         // visual; the click handler does the real check on recordCount.
-        binding.tvSave.setAlpha(0.2f)
+        binding.t.setAlpha(0.2f)
         // 展示广告
         AdManager.getInstance().showAd(this, "inst_create_next")
     }
 
     override fun initAfterLoad() {
-        AppTheme.applyPressEffect(binding.includeToolbar.ivBack)
-        AppTheme.setDebouncedClick(binding.includeToolbar.ivBack) {
+        AppTheme.applyPressEffect(binding.toolbarBinding.backButton)
+        AppTheme.setDebouncedClick(binding.toolbarBinding.backButton) {
             onBackPressed()
         }
-        AppTheme.setDebouncedClick(binding.rlPlay) {
+        AppTheme.setDebouncedClick(binding.rl3) {
             // Until a recording exists the button records; afterwards it toggles playback
             if (recordCount == 0) {
                 AnalysisUtil.logEvent(this, "record_start_click")
@@ -77,7 +77,7 @@ class NewRecordAct : BaseActivity() {
                         recorder!!.setOutputFile(outputFile!!.getPath())
                         recorder!!.prepare()
                         recorder!!.start()
-                        binding.iconOne.setImageResource(R.drawable.icon_stop_record)
+                        binding.imageView2.setImageResource(R.drawable.icon_stop_record)
                     } catch (e: Exception) {
                         Log.e("sounds-default", e.toString())
                     }
@@ -86,16 +86,16 @@ class NewRecordAct : BaseActivity() {
                     // for example when the user stops right after starting.
                     recorder?.stop()
                     recording = false
-                    binding.ivProgressBarPurple.visibility = View.GONE
-                    binding.ivProgressBarPink.visibility = View.GONE
-                    binding.ivProgressBarPurple.clearAnimation()
-                    binding.ivProgressBarPink.clearAnimation()
+                    binding.imageView4.visibility = View.GONE
+                    binding.imageView3.visibility = View.GONE
+                    binding.imageView4.clearAnimation()
+                    binding.imageView3.clearAnimation()
                     // Only a finished stop counts as a recording. Once this is above zero the
                     // button never records again on this screen, and save and replay become
                     // usable.
                     recordCount++
-                    binding.tvSave.alpha = 1f
-                    binding.iconOne.setImageResource(R.drawable.control_play)
+                    binding.t.alpha = 1f
+                    binding.imageView2.setImageResource(R.drawable.control_play)
                 }
             } else {
                 if (outputFile != null && outputFile!!.exists()) {
@@ -108,7 +108,7 @@ class NewRecordAct : BaseActivity() {
             }
         }
         AppTheme.setDebouncedClick(
-            binding.tvSave
+            binding.t
         ) {
             AnalysisUtil.logEvent(this, "record_next_click")
             // Both the finished-recording count and the file reference must be set before the path
@@ -127,7 +127,7 @@ class NewRecordAct : BaseActivity() {
             // This screen is finished, so going back from the editor does not return here.
             finish()
         }
-        AppTheme.setDebouncedClick(binding.ivRefresh) {
+        AppTheme.setDebouncedClick(binding.imageView5) {
             if (recordCount == 0 || outputFile == null) {
                 Toast.makeText(
                     this,
@@ -143,10 +143,10 @@ class NewRecordAct : BaseActivity() {
     }
 
     private fun startRecordingAnim() {
-        binding.ivProgressBarPurple.visibility = View.VISIBLE
-        binding.ivProgressBarPink.visibility = View.VISIBLE
-        binding.ivProgressBarPurple.startAnimation(mRotateAn1)
-        binding.ivProgressBarPink.startAnimation(mRotateAn2)
+        binding.imageView4.visibility = View.VISIBLE
+        binding.imageView3.visibility = View.VISIBLE
+        binding.imageView4.startAnimation(mRotateAn1)
+        binding.imageView3.startAnimation(mRotateAn2)
     }
 
     private fun startPlayback() {
@@ -164,7 +164,7 @@ class NewRecordAct : BaseActivity() {
                 // again.
                 player?.setOnCompletionListener { stopPlayback() }
                 player?.start()
-                binding.iconOne.setImageResource(R.drawable.selector_icon_play)
+                binding.imageView2.setImageResource(R.drawable.selector_icon_play)
             }
         } catch (e: Exception) {
             Log.e("sounds-default", e.toString())
@@ -179,7 +179,7 @@ class NewRecordAct : BaseActivity() {
             player!!.seekTo(0)
         }
         playing = false
-        binding.iconOne.setImageResource(R.drawable.control_play)
+        binding.imageView2.setImageResource(R.drawable.control_play)
     }
 
     override fun createContentView(): View {
@@ -190,7 +190,7 @@ class NewRecordAct : BaseActivity() {
     }
 
     override fun initListeners() {
-        binding.includeToolbar.titleText.text = ResourceUtil
+        binding.toolbarBinding.t1.text = ResourceUtil
             .getString(R.string.title_record)
     }
 

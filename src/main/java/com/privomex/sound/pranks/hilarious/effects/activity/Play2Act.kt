@@ -126,27 +126,27 @@ class Play2Act : BaseActivity(), View.OnTouchListener {
 
     override fun initAfterLoad() {
         with(ClickUtil) {
-            binding.includeToolbar.ivBack.setupClick()
-            binding.includeToolbar.ivBack.singleClick {
+            binding.toolbarBinding.backButton.setupClick()
+            binding.toolbarBinding.backButton.singleClick {
                 onBackPressed()
             }
-            binding.includeToolbar.ivFavorite.setupClick()
+            binding.toolbarBinding.imageViewSettings.setupClick()
             // The flag is flipped and saved first, and the icon is set from the stored value, so
             // the icon shows what was written.
-            binding.includeToolbar.ivFavorite.singleClick {
+            binding.toolbarBinding.imageViewSettings.singleClick {
                 if (sound != null) {
                     lifecycleScope.launch {
                         // 切换收藏状态并保存
                         sound!!.isFavorite = !sound!!.isFavorite
                         soundRepository.dao.update(sound!!)
-                        binding.includeToolbar.ivFavorite.isSelected = sound!!.isFavorite
+                        binding.toolbarBinding.imageViewSettings.isSelected = sound!!.isFavorite
                     }
                 }
             }
-            binding.toggleSwitch.setOnCheckedChangeListener { _, isChecked ->
+            binding.switchCompat.setOnCheckedChangeListener { _, isChecked ->
                 looping = isChecked
             }
-            binding.rlPlay.singleClick {
+            binding.relativeLayout2.singleClick {
                 // The button does nothing unless looping is on. Non-looping playback goes through
                 // onTouch on rlBgCenter.
                 if (sound != null && looping) {
@@ -171,7 +171,7 @@ class Play2Act : BaseActivity(), View.OnTouchListener {
                     }
                 }
             }
-            binding.rlBgCenter.setOnTouchListener(this@Play2Act)
+            binding.relativeLayout.setOnTouchListener(this@Play2Act)
         }
     }
 
@@ -193,18 +193,18 @@ class Play2Act : BaseActivity(), View.OnTouchListener {
                     finish()
                     return@post
                 }
-                binding.includeToolbar.tvTitle.text = sound!!.name
-                binding.rlBgCenter.visibility = View.VISIBLE
+                binding.toolbarBinding.t1.text = sound!!.name
+                binding.relativeLayout.visibility = View.VISIBLE
                 val imageUrl = sound!!.imageUrl
-                binding.rlBgCenter.setBackgroundResource(R.drawable.img_aact_bg)
+                binding.relativeLayout.setBackgroundResource(R.drawable.img_aact_bg)
                 if (imageUrl != null) {
                     Glide.with(this@Play2Act)
                         .load(imageUrl)
                         .into(binding.iconLeft)
                 }
-                binding.includeToolbar.tvTitle.text = sound!!.name.toString()
+                binding.toolbarBinding.t1.text = sound!!.name.toString()
                 lifecycleScope.launch {
-                    binding.includeToolbar.ivFavorite.isSelected = sound!!.isFavorite
+                    binding.toolbarBinding.imageViewSettings.isSelected = sound!!.isFavorite
                 }
                 val adapter = ArrayAdapter(this@Play2Act,
                     R.layout.spinner_action_bar_title, timerOptions)
@@ -215,9 +215,9 @@ class Play2Act : BaseActivity(), View.OnTouchListener {
                 val maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) // 获取最大的音量
                 // Progress maps one-to-one to STREAM_MUSIC volume steps. With a maximum of 15,
                 // progress 7 is step 7.
-                binding.volumeSeekBar.max = maxVolume // Seek bar range is the max volume
-                binding.volumeSeekBar.progress = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
-                binding.volumeSeekBar.setOnSeekBarChangeListener(Play2VolumeSeekListener(audioManager))
+                binding.seekBar.max = maxVolume // Seek bar range is the max volume
+                binding.seekBar.progress = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
+                binding.seekBar.setOnSeekBarChangeListener(Play2VolumeSeekListener(audioManager))
             }
         }
     }
@@ -259,15 +259,15 @@ class Play2Act : BaseActivity(), View.OnTouchListener {
                 // not rounded.
                 val cur = (progress * 100).toInt()
                 Log.d("sounds-default", "${url}-progress:$cur")
-                binding.tvCountDown.visibility = View.VISIBLE
-                binding.tvCountDown.text = "$cur/100"
+                binding.textView.visibility = View.VISIBLE
+                binding.textView.text = "$cur/100"
             }
 
             override fun onComplete(url: String) {
                 Log.d("sounds-default", "${url}下载完成")
                 canDownload = true
                 binding.progressBar.visibility = View.GONE
-                binding.tvCountDown.visibility = View.GONE
+                binding.textView.visibility = View.GONE
             }
 
             override fun onError(url: String) {
@@ -277,9 +277,9 @@ class Play2Act : BaseActivity(), View.OnTouchListener {
     }
 
     private fun showBackgroundAnimation() {
-        binding.bgLottie.visibility = View.VISIBLE
-        binding.bgLottie.c()
-        binding.bgLottie.progress = 0f
+        binding.animationView.visibility = View.VISIBLE
+        binding.animationView.c()
+        binding.animationView.progress = 0f
     }
 
     private fun playSound() {
@@ -310,9 +310,9 @@ class Play2Act : BaseActivity(), View.OnTouchListener {
     }
 
     fun hideBackgroundAnimation() {
-        binding.bgLottie.visibility = View.GONE
-        binding.bgLottie.b()
-        binding.bgLottie.progress = 0f
+        binding.animationView.visibility = View.GONE
+        binding.animationView.b()
+        binding.animationView.progress = 0f
     }
 
     /**
@@ -376,12 +376,12 @@ class Play2Act : BaseActivity(), View.OnTouchListener {
                 if (sound == null) {
                     return true
                 }
-                binding.tvTips.visibility = View.GONE
+                binding.textView2.visibility = View.GONE
                 handler.removeCallbacks(tipRunnable)
                 // A new press resets the timer spinner to "Off" and cancels any running countdown
                 // before replaying.
                 if (sound!!.isLocal || b_2.E(sound!!.sourceUrl!!)) {
-                    binding.tvCountDown.visibility = View.GONE
+                    binding.textView.visibility = View.GONE
                     showBackgroundAnimation() // 显示背景动画
                     binding.spinner.setSelection(DEFAULT_INDEX)
                     cancelTimer()

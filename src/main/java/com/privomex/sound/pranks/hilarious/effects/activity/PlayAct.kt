@@ -147,16 +147,16 @@ class PlayAct : BaseActivity(), View.OnTouchListener {
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initAfterLoad() {
-        binding.includeToolbar.ivBack.prepareClick()
-        binding.includeToolbar.ivBack.setClickAction(block = {
+        binding.toolbarBinding.backButton.prepareClick()
+        binding.toolbarBinding.backButton.setClickAction(block = {
             onBackPressed()
         })
-        binding.includeToolbar.ivFavorite.prepareClick()
-        binding.includeToolbar.ivFavorite.setClickAction(block = {
+        binding.toolbarBinding.imageViewSettings.prepareClick()
+        binding.toolbarBinding.imageViewSettings.setClickAction(block = {
             AnalysisUtil.logEvent(this@PlayAct, "play_favorite_click", null)
             lifecycleScope.launch(block = PlayFlowCoroutine(this@PlayAct))
         })
-        binding.toggleSwitch.setOnCheckedChangeListener { _, isChecked ->
+        binding.switchCompat.setOnCheckedChangeListener { _, isChecked ->
             looping = isChecked
             if (isChecked) {
                 playSound()
@@ -166,7 +166,7 @@ class PlayAct : BaseActivity(), View.OnTouchListener {
                 this.hideAnimation()
             }
         }
-        binding.rlBgLeft.setClickAction(block = {
+        binding.relativeLayout2.setClickAction(block = {
             if (currentIndex >= ZERO+1) {
                 // The old sound is paused and its animation hidden by switchSound before the new
                 // one is bound.
@@ -180,7 +180,7 @@ class PlayAct : BaseActivity(), View.OnTouchListener {
                 }
             }
         })
-        binding.rlBgRight.setClickAction(block = {
+        binding.relativeLayout3.setClickAction(block = {
             if (currentIndex <= sounds.size - 2) {
                 currentIndex++
                 switchSound(this)
@@ -190,7 +190,7 @@ class PlayAct : BaseActivity(), View.OnTouchListener {
                 }
             }
         })
-        binding.rlPlay.setClickAction(block = {
+        binding.relativeLayout4.setClickAction(block = {
             if (looping) {
                 Log.d("sounds-default", "path:${b_2.x(sounds[currentIndex].sourceUrl!!)}")
                 if (b_2.E(sounds[currentIndex].sourceUrl!!)) {
@@ -208,7 +208,7 @@ class PlayAct : BaseActivity(), View.OnTouchListener {
                 }
             }
         })
-        binding.rlBgCenter.setOnTouchListener(this)
+        binding.relativeLayout.setOnTouchListener(this)
     }
 
     override fun createContentView(): View {
@@ -225,13 +225,13 @@ class PlayAct : BaseActivity(), View.OnTouchListener {
         val soundUrl = sounds[currentIndex].sourceUrl!!
         Log.d("sounds-default", "正在下载$soundUrl")
         // rowOne stays visible until the download starts or completes.
-        binding.rowOne.visibility = View.VISIBLE
+        binding.relativeLayout5.visibility = View.VISIBLE
         canDownload = false
         DownloadManager.getInstance()
             .addTask(soundUrl, object : DownloadListener {
                 override fun onStart(url: String) {
                     canDownload = true
-                    binding.rowOne.visibility = View.GONE
+                    binding.relativeLayout5.visibility = View.GONE
                 }
 
                 override fun onProgress(url: String, progress: Float) {
@@ -241,7 +241,7 @@ class PlayAct : BaseActivity(), View.OnTouchListener {
                 override fun onComplete(url: String) {
                     Log.d("sounds-default", "$url"+"下载完成")
                     canDownload = true
-                    binding.rowOne.visibility = View.GONE
+                    binding.relativeLayout5.visibility = View.GONE
                 }
 
                 override fun onError(url: String) {
@@ -304,12 +304,12 @@ class PlayAct : BaseActivity(), View.OnTouchListener {
     override fun onTouch(view: View, motionEvent: MotionEvent): Boolean {
         when (motionEvent.action) {
             MotionEvent.ACTION_DOWN -> {
-                binding.tvTips.visibility = View.GONE
+                binding.t1.visibility = View.GONE
                 touchHeld.set(false)
                 handler.removeCallbacks(delayedPlay)
                 val soundUrl = sounds[currentIndex].sourceUrl!!
                 if (b_2.E(soundUrl)) {
-                    binding.tvCountDown.visibility = View.GONE
+                    binding.t.visibility = View.GONE
                     this.showAnimation()
                     // Index 0 is "Off", so a new press switches the countdown timer off.
                     binding.spinner.setSelection(ZERO)
@@ -337,15 +337,15 @@ class PlayAct : BaseActivity(), View.OnTouchListener {
     }
 
     fun showAnimation() {
-        binding.bgLottie.visibility = View.VISIBLE
-        binding.bgLottie.c()
-        binding.bgLottie.progress = 0F
+        binding.animationView.visibility = View.VISIBLE
+        binding.animationView.c()
+        binding.animationView.progress = 0F
     }
 
     fun hideAnimation() {
-        binding.bgLottie.visibility = View.GONE
-        binding.bgLottie.b()
-        binding.bgLottie.progress = 0F
+        binding.animationView.visibility = View.GONE
+        binding.animationView.b()
+        binding.animationView.progress = 0F
     }
 
     fun pausePlayer() {
@@ -375,15 +375,15 @@ class PlayAct : BaseActivity(), View.OnTouchListener {
             }
         }
         fun bindSound(act:PlayAct){
-            act.binding.rlBgCenter.visibility = View.VISIBLE
+            act.binding.relativeLayout.visibility = View.VISIBLE
             val bgResId = act.sounds[act.currentIndex].bgRes
             val imageUrl = act.sounds[act.currentIndex].imageUrl
-            act.binding.rlBgCenter.setBackgroundResource(bgResId)
+            act.binding.relativeLayout.setBackgroundResource(bgResId)
             imageUrl?.let { imageUrl ->
                 Glide.with(act).asDrawable().load(imageUrl)
                     .into(act.binding.iconLeft)
             }
-            act.binding.includeToolbar.titleText.text = act.sounds[act.currentIndex].name.toString()
+            act.binding.toolbarBinding.t1.text = act.sounds[act.currentIndex].name.toString()
             act.lifecycleScope.launch(block = PlayRefreshFavoriteCoroutine(act))
             // Fetch the sound first when it isn't available locally
             if (!b_2.E(act.sounds[act.currentIndex].sourceUrl!!)) {

@@ -129,15 +129,15 @@ class SoundAct : BaseActivity() {
 
     override fun initAfterLoad() {
         with(ViewExtensions) {
-            binding.includeToolbar.ivBack.applyPressEffect()
-            binding.includeToolbar.ivBack
+            binding.toolbarBinding.backButton.applyPressEffect()
+            binding.toolbarBinding.backButton
                 .onSingleClick {
                     onBackPressed()
                 }
 
-            binding.tvRetry.onSingleClick {
-                binding.tvRetry.visibility = View.INVISIBLE
-                binding.pbProgressBar.visibility = View.VISIBLE
+            binding.noResult.onSingleClick {
+                binding.noResult.visibility = View.INVISIBLE
+                binding.progressBar.visibility = View.VISIBLE
                 Handler().postDelayed({
                     adapter?.retry()
                 }, 2000)
@@ -153,7 +153,7 @@ class SoundAct : BaseActivity() {
     }
 
     override fun initListeners() {
-        binding.includeToolbar.titleText.text = categoryName!!
+        binding.toolbarBinding.t1.text = categoryName!!
 
         adapter = run {
             NumberedSoundAdapter(this@SoundAct, categoryName!!)
@@ -173,12 +173,12 @@ class SoundAct : BaseActivity() {
                 }
         }
 
-        binding.list.layoutManager = GridLayoutManager(
+        binding.rv.layoutManager = GridLayoutManager(
             this,
             3
         )
-        binding.list.addItemDecoration(SpaceItemDecoration(6))
-        binding.list.adapter = adapter!!
+        binding.rv.addItemDecoration(SpaceItemDecoration(6))
+        binding.rv.adapter = adapter!!
         adapter?.notifyDataSetChanged()
 
     }
@@ -220,9 +220,9 @@ class SoundAct : BaseActivity() {
     override fun onResume() {
         super.onResume()
         if (AppUtil.isNetworkConnected(this)) {
-            binding.llNetworkError.visibility = View.GONE
+            binding.ll.visibility = View.GONE
         } else {
-            binding.llNetworkError.visibility = View.VISIBLE
+            binding.ll.visibility = View.VISIBLE
         }
     }
 
