@@ -1,0 +1,5 @@
+// Stand-in for AppLovin MAX's MaxAd (no member is read).
+package com.applovin.mediation;
+
+public interface MaxAd {
+}
