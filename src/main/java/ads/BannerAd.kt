@@ -8,12 +8,12 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
-import core.AdAdapter
+import adbase.BaseAd as AdAdapter
 import core.AdEventListener
 import app.analytics.DebugConfig
 import app.ads.error.LoadError
 import model.AdResult
-import model.AdType
+import adtype.AdType
 
 /**
  * Banner adapter whose loaded result is the AdView itself; adSize must be set before loading.

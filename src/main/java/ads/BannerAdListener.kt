@@ -1,12 +1,12 @@
 package ads
 
 import android.util.Log
-import app.ads.core.AdEventListener
+import core.AdEventListener
 import app.ads.error.LoadError
-import app.ads.model.AdResult
-import app.ads.model.AdType
+import model.AdResult
+import adtype.AdType
 import app.analytics.DebugConfig
-import app.util.runOnMainThread
+import app.UiThread.runOnMain as runOnMainThread
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdViewAdListener
 import com.applovin.mediation.MaxError

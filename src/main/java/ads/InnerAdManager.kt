@@ -29,11 +29,11 @@ import app.ads.error.AdLoadCallback
 import app.ads.error.AdShowCallback
 import app.ads.error.LoadError
 import core.AdEventListener
-import core.AdAdapter
-import model.AdType
+import adbase.BaseAd as AdAdapter
+import adtype.AdType
 import model.AdResult
 import h1.AdLogger
-import common.AppContext
+import ads.AppContext
 import ad.cover.AdCoverUtils
 
 import java.lang.ref.WeakReference
@@ -63,7 +63,7 @@ class InnerAdManager(context: Context, adAdapter: ViewConfig) : AdEventListener 
     init {
         this.contextRef = WeakReference(context)
         this.adAdapter = adAdapter
-        this.place = adAdapter.label
+        this.place = adAdapter.getLabel()
     }
 
     fun setAdListener(listener: AdLoadCallback): InnerAdManager {
@@ -92,7 +92,7 @@ class InnerAdManager(context: Context, adAdapter: ViewConfig) : AdEventListener 
         }
         val config = com.facebook.internal.e_2.e(place)
         this.placeConfig = config
-        this.priorityList = config.getAdTypes()
+        this.priorityList = config.adTypes.toMutableList()
         if (DebugConfig.enabled) {
             val builder = StringBuilder()
             for (type in priorityList) {
@@ -126,11 +126,11 @@ class InnerAdManager(context: Context, adAdapter: ViewConfig) : AdEventListener 
                 // skip resumes at the following layer.
                 loadIndex.getAndIncrement()
 
-                val adType = it.getAdType()
+                val adType = it.adType
                 //检查是否达到展示上限
                 if (AdShowLimiter.isOverLimit(place, adType)) {
                     if (DebugConfig.enabled) {
-                        AdLogger.log(place, adType,"load", StringBuilder("id = ").append(it.getAdId()).append(" is overLimit").toString())
+                        AdLogger.log(place, adType,"load", StringBuilder("id = ").append(it.adId).append(" is overLimit").toString())
                     }
                     // Over-limit layers are skipped. The early return leaves the also-block, so
                     // the let below does not run for this layer.
@@ -138,8 +138,8 @@ class InnerAdManager(context: Context, adAdapter: ViewConfig) : AdEventListener 
                     return
                 }
             }?.let { layer ->
-                val id = layer.getAdId()
-                when (layer.getAdType()) {
+                val id = layer.adId
+                when (layer.adType) {
                     AdType.ADMOB_BANNER -> {
                         currentAdapter = BannerAd(contextRef.get()!!, place, id, AdSize.LARGE_BANNER)
                     }
@@ -155,7 +155,7 @@ class InnerAdManager(context: Context, adAdapter: ViewConfig) : AdEventListener 
                         currentAdapter = NativeAd2(contextRef.get()!!, place, id)
                     }
                     AdType.MAX_NATIVE -> {
-                        currentAdapter = AdLoader2(contextRef.get()!!, place, id, adAdapter)
+                        currentAdapter = MaxNativeAd(contextRef.get()!!, place, id, adAdapter)
                     }
                     else -> {
                         // Unsupported types are skipped. The index has already moved past them.
@@ -164,7 +164,7 @@ class InnerAdManager(context: Context, adAdapter: ViewConfig) : AdEventListener 
                     }
                 }
                 if (DebugConfig.enabled) {
-                    AdLogger.log(place, layer.getAdType(),"load", "loadNext: id = $id")
+                    AdLogger.log(place, layer.adType,"load", "loadNext: id = $id")
                 }
                 currentAdapter?.let { it.load(this) }
             } ?: kotlin.run {
@@ -372,7 +372,7 @@ class InnerAdManager(context: Context, adAdapter: ViewConfig) : AdEventListener 
      */
     override fun onLoadFailed(error: LoadError) {
         currentAdapter?.let {
-            if (DebugConfig.enabled)  AdLogger.log(place,it.getAdType(),"load", "is load failed")
+            if (DebugConfig.enabled)  AdLogger.log(place,it.adType,"load", "is load failed")
             adListener?.onLoadError(error)
         }
         loadNext()
@@ -397,7 +397,7 @@ class InnerAdManager(context: Context, adAdapter: ViewConfig) : AdEventListener 
         // The action is looked up by the type of the adapter that was loaded last, which is the
         // one currently shown.
         currentAdapter?.let {
-            val adType = it.getAdType()
+            val adType = it.adType
             //切换广告操作
             val config = placeConfig
             config?.run {

@@ -2,10 +2,11 @@ package ads
 
 import android.content.Context
 import android.widget.FrameLayout
-import app.ads.core.AdAdapter
-import app.ads.core.AdEventListener
-import app.ads.model.AdType
-import app.core.AppContext
+import adbase.BaseAd as AdAdapter
+import core.AdEventListener
+import adtype.AdType
+import ads.AppContext
+import com.privomex.sound.pranks.hilarious.effects.R
 import com.applovin.mediation.ads.MaxAdView
 
 /**
@@ -23,7 +24,7 @@ class MaxBannerAd(
 
     override fun startLoad(listener: AdEventListener?) {
         this.listener = listener
-        val adView = MaxAdView(adUnitId, AdUnitIds.get())
+        val adView = MaxAdView(adUnitId, AppContext.get())
         adView.setListener(BannerAdListener(adView, this))
         // -1 is MATCH_PARENT, so the banner fills its parent's width at the fixed height.
         adView.setLayoutParams(FrameLayout.LayoutParams(-1, height))

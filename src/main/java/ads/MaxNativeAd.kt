@@ -2,13 +2,13 @@ package ads
 
 import android.content.Context
 import android.util.Log
-import app.ads.core.AdAdapter
-import app.ads.core.AdEventListener
+import adbase.BaseAd as AdAdapter
+import core.AdEventListener
 import app.ads.error.LoadError
-import app.ads.model.AdResult
-import app.ads.model.AdType
+import model.AdResult
+import adtype.AdType
 import app.analytics.DebugConfig
-import app.config.AdConfig
+import app.config.ConfigCache as AdConfig
 import app.ui.ViewConfig
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
@@ -16,6 +16,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdListener
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder
+import com.privomex.sound.pranks.hilarious.effects.R
 import org.json.JSONObject
 
 /**
@@ -35,7 +36,7 @@ class MaxNativeAd(
      */
     override fun startLoad(listener: AdEventListener?) {
         this.listener = listener
-        val loader = MaxNativeAdLoader(adUnitId, AdUnitIds.get())
+        val loader = MaxNativeAdLoader(adUnitId, AppContext.get())
         // Revenue events are received and ignored.
         loader.setRevenueListener { }
         loader.setNativeAdListener(object : MaxNativeAdListener() {
@@ -119,7 +120,7 @@ class MaxNativeAd(
                 .setMediaContentViewGroupId(R.id.media_view_container)
                 .setCallToActionButtonId(R.id.cta_button)
                 .build()
-            loader.loadAd(MaxNativeAdView(binder, AdUnitIds.get()))
+            loader.loadAd(MaxNativeAdView(binder, AppContext.get()))
         } else {
             // With no ViewConfig, no view is passed in, so the loader supplies the view in
             // onNativeAdLoaded.

@@ -6,13 +6,13 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
-import core.AdAdapter
+import adbase.BaseAd as AdAdapter
 import core.AdEventListener
 import app.analytics.DebugConfig
 import app.ads.error.LoadError
 import model.AdResult
-import model.AdType
-import util.Tasks
+import adtype.AdType
+import app.UiThread
 
 class NativeAd2(
     context: Context?,
@@ -96,7 +96,7 @@ class NativeAd2(
         try {
             adLoader.loadAd(AdRequest.Builder().build())
         } catch (t: Exception) {
-            Tasks.post {
+            UiThread.runOnMain {
                 Log.d("LOLAds-inner", "$adType load ${t.message}")
             }
         }

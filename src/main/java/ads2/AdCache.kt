@@ -21,7 +21,7 @@ class AdCache {
      */
     fun findAd(place: String, allowSubstitute: Boolean): CachedAd? {
         // Ad types are tried in the order configured for the place
-        for (adType in e_2.e(place).list) {
+        for (adType in e_2.e(place).adTypes) {
             val ad: CachedAd? = when {
                 adType === ADMOB_INST -> {
                     val ad = admobInterstitials[place]
@@ -51,10 +51,21 @@ class AdCache {
         }
     }
 
+    /**
+     * Takes ad out of the place's slot (and out of the "substitute" slot when allowSubstitute), if it
+     * is still the one held there.
+     */
+    fun removeAd(place: String, ad: CachedAd, allowSubstitute: Boolean) {
+        for (map in listOf(admobInterstitials, maxInterstitials, admobOpens, maxOpens)) {
+            if (map[place] === ad) map.remove(place)
+            if (allowSubstitute && map["substitute"] === ad) map.remove("substitute")
+        }
+    }
+
     companion object {
         /**
          * `lazy` is synchronized by default, so all threads share one instance.
          */
-        val INSTANCE: AdCache by lazy { AdCache() }
+        val instance: AdCache by lazy { AdCache() }
     }
 }

@@ -1,6 +1,6 @@
 package ads2
 
-import adtypes.AdType
+import adtype.AdType
 import android.app.Activity
 import android.content.Context
 import android.os.Handler

@@ -16,6 +16,7 @@ import app.analytics.DebugConfig
     private var adUnits: Map<String, AdConfig.BlockConfig?> = HashMap()
     private var adSlots: Map<String, AdConfig.AutoCloseConfig?> = HashMap()
     var place: String = place
+    val placement: String get() = place
     var activity : Activity = activity
     lateinit var mConfig: AdConfig
 

@@ -1,6 +1,6 @@
 package ads2
 
-import adtypes.AdType
+import adtype.AdType
 import app.UiThread
 import app.ads.AdConfig
 import app.ads.AdGate

@@ -1,6 +1,6 @@
 package ads2
 
-import adtypes.AdType
+import adtype.AdType
 import app.ads.AdConfig
 import app.ads.error.ShowError
 import app.zaltero.AdShowLimiter

@@ -5,7 +5,7 @@ import app.ads.error.LoadError
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 import h1.AdLogger
-import model.AdType
+import adtype.AdType
 
 /**
  * Handles the AdMob app-open request made at position index. A callback is late when curIndex has
@@ -35,7 +35,7 @@ internal class AppOpenLoadCallback(private val loader: AdInstanceLoader, private
         val cachedAd = CachedAd(AdType.ADMOB_OPEN, appOpenAd, loader.place)
         // Cached before the lateness check, so a late ad is still stored, but onAdLoaded is not
         // sent.
-        AdCache.getInstance().putAd(loader.place, cachedAd)
+        AdCache.instance.putAd(loader.place, cachedAd)
         var loadInfo = "is loaded"
         val adapterClassName = appOpenAd.responseInfo.mediationAdapterClassName
         // The adapter class name can be null and is appended only when set.

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import h1.AdLogger
-import model.AdType
+import adtype.AdType
 
 /**
  * Handles the AdMob interstitial request made at waterfall position index. A callback is late when
@@ -39,7 +39,7 @@ internal class InterstitialLoadCallback(private val loader: AdInstanceLoader, pr
             CachedAd(AdType.ADMOB_INST, interstitialAd, loader.place)
         // Cached before the lateness check, so a late ad is kept even though the listener is not
         // told.
-        AdCache.getInstance().putAd(loader.place, cachedAd)
+        AdCache.instance.putAd(loader.place, cachedAd)
         var loadInfo = "is loaded"
         val adapterClassName = interstitialAd.responseInfo.mediationAdapterClassName
         // mediationAdapterClassName can be null; it is logged only when present.

@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxError
 import h1.AdLogger
-import model.AdType
+import adtype.AdType
 
 /**
  * 使用 Max 加载
@@ -23,7 +23,7 @@ internal class MaxAppOpenListener(private val loader: AdInstanceLoader, private 
         val isTimeout = loader.curIndex.get() != index
         // 缓存广告
         val cachedAd = CachedAd(AdType.MAX_OPEN, loader.maxAppOpen!!, loader.place)
-        AdCache.getInstance().putAd(loader.place, cachedAd)
+        AdCache.instance.putAd(loader.place, cachedAd)
         if (DebugConfig.isDebug) AdLogger.i(loader.place, AdType.MAX_OPEN, "load", "is loaded")
         if (isTimeout) {
             if (DebugConfig.isDebug) AdLogger.i(loader.place, AdType.MAX_OPEN, "load", "index: $index 的广告请求在超时后loaded返回，存入缓存，不调用mLoadCallback")

@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxError
 import h1.AdLogger
-import model.AdType
+import adtype.AdType
 
 internal class MaxInterstitialListener(private val loader: AdInstanceLoader, private val index: Int) : MaxAdListener {
     /**
@@ -20,7 +20,7 @@ internal class MaxInterstitialListener(private val loader: AdInstanceLoader, pri
         val isTimeout = loader.curIndex.get() != index
         // 缓存广告
         val cachedAd = CachedAd(AdType.MAX_INST, loader.maxInterstitial!!, loader.place)
-        AdCache.getInstance().putAd(loader.place, cachedAd)
+        AdCache.instance.putAd(loader.place, cachedAd)
         if (DebugConfig.isDebug) AdLogger.i(loader.place, AdType.MAX_INST, "load", "is loaded")
         if (isTimeout) {
             if (DebugConfig.isDebug) AdLogger.i(loader.place, AdType.MAX_INST, "load", "index: $index 的广告请求在超时后loaded返回，存入缓存，不调用mLoadCallback")

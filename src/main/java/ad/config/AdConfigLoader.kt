@@ -2,9 +2,9 @@ package ad.config
 
 import android.content.Context
 import android.util.Log
-import app.AppContext
+import ads.AppContext
 import app.analytics.DebugConfig
-import config.AdConfig
+import app.config.ConfigCache as AdConfig
 import guard.ErrorGuard
 import org.json.JSONObject
 import scoring.TokenScorer
@@ -31,7 +31,7 @@ object AdConfigLoader : ConfigSource {
                 }
             }
         }
-        val context = AppContext.instance!!.instance()
+        val context = AppContext.instance!!.getContext()
         saveInSp(context, data)
     }
 

@@ -1,7 +1,7 @@
 package app.ads
 
 import android.util.Log
-import app.adtype.AdType
+import adtype.AdType
 import app.analytics.DebugConfig
 import java.util.Locale
 import java.util.Random
@@ -12,15 +12,15 @@ import java.util.Random
 class AdConfig {
     // 区域标识
     var place: String? = null
-        private set;
+        set;
 
     // 轮播/缓存轮播 频率 ms
     var cycleInterval: Long = 0
-        private set;
+        set;
 
     // 超时时间 ms
     var timeoutMillis: Long = 15000L
-        private set;
+        set;
 
     // 瀑布流配置 多板块配置 例如 插屏 开屏 插屏 插屏 开屏 插屏
     var layers: MutableList<AdLayer> = mutableListOf()
@@ -155,7 +155,7 @@ class AdConfig {
         }
 
         companion object {
-            private val actionsByLabel = mutableMapOf<String, AfterClickAction>()
+            val actionsByLabel = mutableMapOf<String, AfterClickAction>()
 
             init {
                 for (action in values()) {

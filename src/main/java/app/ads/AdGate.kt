@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import app.analytics.DebugConfig
 import app.config.ConfigCache
-import app.context.AppContext
+import ads.AppContext
 
 /**
  * 广告门禁：校验是否允许展示广告：
@@ -35,7 +35,7 @@ object AdGate {
      * 判断新用户是否在过期时间内
      */
     fun isNewUserWithinExpiry(): Boolean {
-        val context = AppContext.current!!.context
+        val context = AppContext.instance!!.context
         val prefs = context.getSharedPreferences("jjjffagName", Context.MODE_PRIVATE)
         // A missing first_init_time reads as 0, so the difference spans the whole epoch and the
         // user does not count as new.

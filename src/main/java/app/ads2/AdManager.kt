@@ -9,7 +9,7 @@ import app.ads.error.AdLoadCallback
 import app.ads.error.AdShowCallback
 import app.ads.error.LoadError
 import app.ads.error.ShowError
-import app.ads.model.AdType
+import adtype.AdType
 import app.zaltero.AdShowLimiter
 import app.analytics.DebugConfig
 import h1.AdLogger
@@ -85,7 +85,7 @@ class AdManager  {
         loader.logText.append("#Start(${loader.placement})#")
         // 格式化当前时间，结果未使用
         try {
-            DateFormats.dateTimeFormat.format(Date(System.currentTimeMillis()))
+            DateFormats.timestampFormat.format(Date(System.currentTimeMillis()))
         } catch (e: Exception) {
         }
 
@@ -96,7 +96,7 @@ class AdManager  {
                 Log.d("LOLAds-inst", "${loader.placement} load 广告开关未打开，ad_enable为false")
             loader.listener?.onLoadError(LoadError("广告开关已关闭"))
         } else {
-            if (loader.mConfig.adUnits.isEmpty()) {
+            if (loader.mConfig.layers.isEmpty()) {
                 if (DebugConfig.DEBUG)
                     Log.d("LOLAds-inst", "${loader.placement} load config invalid")
                 loader.listener?.onLoadError(LoadError("广告参数无效"))
@@ -107,7 +107,7 @@ class AdManager  {
                 }
                 // A nonzero requestInterval starts polling through pollMessage; zero sends a
                 // single request.
-                if (loader.mConfig.requestInterval != 0L) {
+                if (loader.mConfig.cycleInterval != 0L) {
                     if (DebugConfig.DEBUG)
                         Log.d("LOLAds-inst", "${loader.placement} load 开启轮询请求...")
                     loader.handler?.sendEmptyMessage(loader.pollMessage)
@@ -135,10 +135,10 @@ class AdManager  {
      * have elapsed or not be enforced.
      */
     fun canShow(placement: String): Boolean {
-        val cache = AdCache.getInstance()
+        val cache = AdCache.instance
         return cache.findAd(placement, false)?.let { cachedAd ->
-            val isValid = cachedAd.isValid()
-            val isOutInstInterval = if (e_2.e(placement).isShowIntervalEnabled) AdGate.isInstShowIntervalElapsed() else true
+            val isValid = cachedAd.isValid
+            val isOutInstInterval = if (e_2.e(placement).showIntervalEnabled) AdGate.isInstShowIntervalElapsed() else true
             if (DebugConfig.DEBUG)
                 Log.d("LOLAds-inst", "$placement canShow isValid: $isValid; outInstInterval: $isOutInstInterval")
             isValid && isOutInstInterval
@@ -214,9 +214,9 @@ class AdManager  {
             return
         }
 
-        if (DebugConfig.DEBUG) Log.d("LOLAds-inst", "${mayShow.placement} show showIntervalEnable: ${mayShow.mConfig.isShowIntervalEnabled}")
+        if (DebugConfig.DEBUG) Log.d("LOLAds-inst", "${mayShow.placement} show showIntervalEnable: ${mayShow.mConfig.showIntervalEnabled}")
 
-        val isShowIntervalEnable = mayShow.mConfig.isShowIntervalEnabled
+        val isShowIntervalEnable = mayShow.mConfig.showIntervalEnabled
         // Continues when the interval is not enforced or has already elapsed.
         if (!isShowIntervalEnable || AdGate.isInstShowIntervalElapsed()) {
 
@@ -227,12 +227,12 @@ class AdManager  {
             return
         }
 
-        val cache = AdCache.getInstance()
+        val cache = AdCache.instance
 
         // 1、从当前 placement（或者可用时替补广告位）中获取可用的广告缓存
         var cachedAd: CachedAd? = null
         // Ad types are tried in configured order, and the first cached hit wins.
-        for (adType in e_2.e(mayShow.placement).getAdTypes()) {
+        for (adType in e_2.e(mayShow.placement).adTypes) {
             if (adType == AdType.ADMOB_INST) {
                 // Remove takes the ad out of the cache, so if a later validity or expiry check
                 // fails, that ad is discarded.
@@ -270,7 +270,7 @@ class AdManager  {
         }
 
         // 2、检查广告是否有效
-        if (!cachedAd.isValid()) {
+        if (!cachedAd.isValid) {
             if (DebugConfig.DEBUG)
                 AdLogger.log(mayShow.placement, cachedAd.adType, "show", "ad not show, invalid!")
             mayShow.listener?.onShowError(ShowError("缓存不可用"))

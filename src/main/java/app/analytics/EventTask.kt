@@ -4,7 +4,7 @@ import com.facebook.internal.x_2
 import java.util.Locale
 import model.Predictor
 import org.json.JSONObject
-import sdk.AppContext
+import ads.AppContext
 import shield.CrashShield
 
 class EventTask(

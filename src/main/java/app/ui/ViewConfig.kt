@@ -9,12 +9,18 @@ import androidx.annotation.LayoutRes
  */
 abstract class ViewConfig {
     @LayoutRes
-    abstract fun getLayoutRes(): Int
+    open fun getLayoutRes(): Int = 0
 
     @LayoutRes
-    abstract fun getEmptyLayoutRes(): Int
+    open fun getEmptyLayoutRes(): Int = 0
 
-    abstract fun getLabel(): String
+    open fun getLabel(): String = ""
 
-    abstract fun createView(): FrameLayout
+    open fun createView(): FrameLayout = throw UnsupportedOperationException("not an ad container")
+
+    /**
+     * The MAX native template: the same layout, which then carries the MAX view ids as well.
+     */
+    @LayoutRes
+    open fun getMaxLayout(): Int = getLayoutRes()
 }

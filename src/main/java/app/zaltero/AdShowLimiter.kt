@@ -7,18 +7,18 @@ import android.text.format.DateUtils
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import adtypes.AdType
+import adtype.AdType
 import app.ads.AdConfig
 import app.analytics.DebugConfig
 import com.privomex.sound.pranks.hilarious.effects.MyApp
-import core.AppContext
+import ads.AppContext
 import crashguard.CrashGuard
 import java.util.Locale
 import org.json.JSONObject
 import prefs.getPrefs
 import prefs.putInt
 import prefs.putLong
-import remoteconfig.RemoteConfig
+import app.config.ConfigCache as RemoteConfig
 import viewtree.ViewTree
 
 /**

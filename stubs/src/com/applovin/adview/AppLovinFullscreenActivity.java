@@ -40,6 +40,11 @@ public class AppLovinFullscreenActivity extends Activity {
     }
 
     @Override
+    public void onBackPressed() {
+        finish();
+    }
+
+    @Override
     public void finish() {
         super.finish();
         if (listener != null) listener.onAdHidden(ad);

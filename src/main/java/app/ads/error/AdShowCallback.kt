@@ -9,5 +9,5 @@ interface AdShowCallback {
     fun onAdRewarded()              // 发放奖励
     fun onAdClosed()                // 正在关闭
     fun onAdVideoComplete()         // 广告播放完毕
-    fun onShowError(error: LolShowError)           // 广告打开时错误
+    fun onShowError(error: ShowError)           // 广告打开时错误
 }

@@ -2,12 +2,12 @@ package app.ads.error
 
 import adtype.AdType
 
-data class LolLoadError(
+data class LoadError(
     val msg: String = "",
     val obj: Any? = null     // 错误对应的对象
 ) {
     companion object {
-        fun buildLoadError(placement: String, adID: String?, type: AdType, tag: Any?): LolLoadError {
+        fun buildLoadError(placement: String, adID: String?, type: AdType, tag: Any?): LoadError {
             val log = StringBuilder()
             log.append("--------------------------------------\n")
             log.append("| # 广告加载错误\n")
@@ -19,7 +19,7 @@ data class LolLoadError(
             }
             log.append("--------------------------------------")
             // The raw tag is kept as obj beside the formatted log text.
-            return LolLoadError(log.toString(), tag)
+            return LoadError(log.toString(), tag)
         }
     }
 }

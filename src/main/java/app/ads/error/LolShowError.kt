@@ -2,7 +2,7 @@ package app.ads.error
 
 import adtype.AdType
 
-data class LolShowError(
+data class ShowError(
     val msg: String = "",
     val obj: Any? = null     // 错误对应的对象
 ) {
@@ -12,7 +12,7 @@ data class LolShowError(
             adID: String?,
             type: AdType,
             tag: Any?
-        ): LolShowError {
+        ): ShowError {
             val log = StringBuilder()
             log.append("--------------------------------------\n")
             log.append("| # 广告显示错误\n")
@@ -24,7 +24,7 @@ data class LolShowError(
             }
             log.append("--------------------------------------")
             // The raw tag is kept as obj beside the formatted log text.
-            return LolShowError(log.toString(), tag)
+            return ShowError(log.toString(), tag)
         }
     }
 }

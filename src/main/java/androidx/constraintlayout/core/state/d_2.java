@@ -11,7 +11,7 @@ import android.util.Log;
 
 import adconfig.AdConfig;
 
-import adtypes.AdType;
+import adtype.AdType;
 
 import com.applovin.exoplayer2.ac;
 import com.applovin.exoplayer2.ak;

@@ -43,9 +43,9 @@ import adbase.BaseAd;
 
 import app.analytics.DebugConfig;
 
-import app.analytics.AdType;
+import adtype.AdType;
 
-import app.analytics.AdResult;
+import model.AdResult;
 
 /** Shared callback object; {@code kind} selects which callback body runs on {@code target}. */
 public final class q_2 implements com.applovin.exoplayer2.l.p_2.a_2, i_2.a_2, y2.b_2.a_2, o_2.b_2, s5.a_2.a_3, Continuation, NativeAd.OnNativeAdLoadedListener, Predicate, Action0, ConnectionStatusWatcher.Callback, Function1, e_2 {

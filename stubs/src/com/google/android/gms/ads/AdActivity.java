@@ -37,6 +37,11 @@ public class AdActivity extends Activity {
     }
 
     @Override
+    public void onBackPressed() {
+        finish();
+    }
+
+    @Override
     public void finish() {
         super.finish();
         if (callback != null) callback.onAdDismissedFullScreenContent();

@@ -87,16 +87,16 @@ class MyApp : MultiDexApplication() {
         }
 
         val appContext = AppContext.getInstance(this)
-        val adActivityManager = AdActivityManager.getInstance()
+        val adActivityManager = AdActivityManager.instance
         val application: Application = appContext.application
         // The manager gets its context before the watcher is registered, so lifecycle callbacks
         // already find a non-null context.
-        adActivityManager.context = application
+        adActivityManager.appContext = application
         // Only activities created after this registration are reported to the watcher.
         application.registerActivityLifecycleCallbacks(ActivityLifecycleWatcher(adActivityManager))
         // The value is not used; only a failure is logged
         try {
-            val context = adActivityManager.context
+            val context = adActivityManager.appContext
             if (context != null) {
                 Settings.Secure.getString(context.contentResolver, "android_id")
             }

@@ -1,0 +1,6 @@
+package source
+
+/**
+ * Marks a place the ad config comes from (AdConfigLoader).
+ */
+interface ConfigSource
