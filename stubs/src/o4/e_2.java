@@ -16,6 +16,11 @@ public class e_2 {
     public void a() {
     }
 
+    /** The app's name (the default one here); read by a decompiled component factory. */
+    public String c() {
+        return "[DEFAULT]";
+    }
+
     public static class Components {
         public <T> T a(Class<T> type) {
             try {

@@ -43,4 +43,20 @@ public class b_2 {
             throw new IllegalStateException(e);
         }
     }
+
+    // Members the decompiled library fragments call on this class (q_2, BarcodeEncoder): neutral.
+    public static b_2 k = new b_2();
+
+    public void p(String message) {
+    }
+
+    public void S(String message) {
+    }
+
+    public static int K(CharSequence msg, int startPos, int currentMode) {
+        return currentMode;
+    }
+
+    public static void B(char c) {
+    }
 }
