@@ -12,4 +12,9 @@ public class d_2 {
     public Task<Boolean> a() {
         return Tasks.forResult(false);
     }
+
+    /** A remote string value; "" when the key has none (none are served here). */
+    public String getString(String key) {
+        return "";
+    }
 }

@@ -71,6 +71,14 @@ class InnerAdManager(context: Context, adAdapter: ViewConfig) : AdEventListener 
         return this
     }
 
+    var nativeAdListener: AdLoadCallback? by this::adListener
+
+    /**
+     * Runs block on this manager with the load callback that logs each step (AdLogger), e.g. to
+     * set it as nativeAdListener.
+     */
+    fun useBuilder(block: InnerAdManager.(AdLoadCallback) -> Unit) = block(AdLogger())
+
     fun setFullscreenListener(listener: AdShowCallback): InnerAdManager {
         this.fullscreenListener = listener
         return this

@@ -7,5 +7,5 @@ import app.ads2.AdManager
  * Refills the cache after a show: loads the place's ads again, from the activity that showed.
  */
 fun AdCache.loadToCache(place: String, activity: Activity) {
-    AdManager.instance.loadAd(activity, place)
+    AdManager.getInstance().loadAd(activity, place)
 }

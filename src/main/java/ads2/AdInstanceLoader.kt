@@ -23,29 +23,29 @@ import java.util.concurrent.atomic.AtomicInteger
   * Walks the place's configured ad sources in priority order, one load at a time, until one loads,
   * the place already has a valid ad, or the list runs out.
   */
- class AdInstanceLoader(private var context: Context , private var place: String , private var listener: AdLoadCallback?) {
+ class AdInstanceLoader(var context: Context , var place: String , var listener: AdLoadCallback?) {
 
-    private var maxInterstitial: MaxInterstitialAd? = null
+    var maxInterstitial: MaxInterstitialAd? = null
 
-    private var maxAppOpen: MaxAppOpenAd?= null
+    var maxAppOpen: MaxAppOpenAd?= null
 
 
-    private var handler: Handler? = null
-    private lateinit var mConfig : AdConfig
+    var handler: Handler? = null
+    lateinit var mConfig : AdConfig
     private var priorList: List<AdType> = ArrayList()
     /**
      * Starts at -1 because loadNext increments before reading, so the first attempt uses index 0.
      */
-    private var curIndex: AtomicInteger = AtomicInteger(-1)
-    private val msgWait = 0x103
-    private val msgTimeout = 0x104
-    private val loadCount = AtomicInteger(1)
+    var curIndex: AtomicInteger = AtomicInteger(-1)
+    val msgWait = 0x103
+    val msgTimeout = 0x104
+    val loadCount = AtomicInteger(1)
 
     /**
      * Trail of attempts: each loadNext call appends " -> msg", and each started request appends "
      * -> (index/typeName: adId)".
      */
-    private val log = StringBuilder()
+    val log = StringBuilder()
     init {
         // The config is read once per loader; priorList and every layer lookup in loadNext come
         // from it.
@@ -74,6 +74,8 @@ import java.util.concurrent.atomic.AtomicInteger
         }
         return true
     }
+
+    fun loadNext(msg: String = "") = Companion.loadNext(this, msg)
 
     companion object {
         // Moves on to the next configured ad source and starts loading it,

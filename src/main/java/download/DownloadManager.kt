@@ -11,6 +11,8 @@ class DownloadManager {
         val INSTANCE: DownloadManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             DownloadManager()
         }
+
+        fun getInstance() = INSTANCE
     }
 
     var tasks: MutableMap<String, DownloadTask> = mutableMapOf()

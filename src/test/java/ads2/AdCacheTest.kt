@@ -1,7 +1,6 @@
 package ads2
 
 import adtype.AdType
-import android.app.Application
 import android.os.Looper
 import com.facebook.internal.saveDefaultAdConfig
 import com.google.android.gms.ads.AdRequest
@@ -16,10 +15,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AdCacheTest {
     @Test
     fun validAdIsFoundAndAnExpiredOneDropped() {

@@ -1,6 +1,5 @@
 package download
 
-import android.app.Application
 import android.net.Uri
 import android.os.Looper
 import com.google.gson.internal.b_2
@@ -13,12 +12,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import server.TestSoundServer
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DownloadTaskTest {
     // the folder DownloadManager.addTask gives every task
     private val dir = RuntimeEnvironment.getApplication().getExternalFilesDir("SoPrankApp")!!.path + File.separator + "download"

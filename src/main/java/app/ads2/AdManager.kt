@@ -51,7 +51,8 @@ class AdManager  {
          * Lazy creates one shared instance on first access.
          */
         @JvmStatic
-        val instance: AdManager by lazy {
+        fun getInstance(): AdManager = instance
+        private val instance: AdManager by lazy {
             AdManager()
         }
     }
@@ -81,8 +82,8 @@ class AdManager  {
             placement,
             callback
         )
-        loader.logText.clear()
-        loader.logText.append("#Start(${loader.placement})#")
+        loader.log.clear()
+        loader.log.append("#Start(${loader.place})#")
         // 格式化当前时间，结果未使用
         try {
             DateFormats.timestampFormat.format(Date(System.currentTimeMillis()))
@@ -93,12 +94,12 @@ class AdManager  {
         // runs before loadAd returns.
         if (!AdGate.isAdEnabled()) {
             if (DebugConfig.DEBUG)
-                Log.d("LOLAds-inst", "${loader.placement} load 广告开关未打开，ad_enable为false")
+                Log.d("LOLAds-inst", "${loader.place} load 广告开关未打开，ad_enable为false")
             loader.listener?.onLoadError(LoadError("广告开关已关闭"))
         } else {
             if (loader.mConfig.layers.isEmpty()) {
                 if (DebugConfig.DEBUG)
-                    Log.d("LOLAds-inst", "${loader.placement} load config invalid")
+                    Log.d("LOLAds-inst", "${loader.place} load config invalid")
                 loader.listener?.onLoadError(LoadError("广告参数无效"))
             } else {
                 // The timeout handler is created only once per loader and runs on the main thread.
@@ -109,12 +110,12 @@ class AdManager  {
                 // single request.
                 if (loader.mConfig.cycleInterval != 0L) {
                     if (DebugConfig.DEBUG)
-                        Log.d("LOLAds-inst", "${loader.placement} load 开启轮询请求...")
-                    loader.handler?.sendEmptyMessage(loader.pollMessage)
+                        Log.d("LOLAds-inst", "${loader.place} load 开启轮询请求...")
+                    loader.handler?.sendEmptyMessage(loader.msgWait)
                 } else {
                     if (DebugConfig.DEBUG)
-                        Log.d("LOLAds-inst", "${loader.placement} load 开启一次性的请求...")
-                    loader.requestAd()
+                        Log.d("LOLAds-inst", "${loader.place} load 开启一次性的请求...")
+                    loader.loadNext()
                 }
             }
         }
@@ -168,17 +169,17 @@ class AdManager  {
             }
 
             override fun onAdClicked() {
-                AdShowLimiter.putLongPref("last_ad_clicked_at", System.currentTimeMillis())
+                AdShowLimiter.ALT_INSTANCE.putLongPref("last_ad_clicked_at", System.currentTimeMillis())
                 // Pending is set true on click or video completion and false on close or show
                 // error.
-                MyApp.instance.pending.set(true)
+                MyApp.app.pending.set(true)
                 AnalysisUtil.logEvent(activity, "inst_ad_click")
             }
 
             override fun onAdClosed() {
                 // Closing also stores the current time under the click timestamp key.
-                AdShowLimiter.putLongPref("last_ad_clicked_at", System.currentTimeMillis())
-                MyApp.instance.pending.set(false)
+                AdShowLimiter.ALT_INSTANCE.putLongPref("last_ad_clicked_at", System.currentTimeMillis())
+                MyApp.app.pending.set(false)
                 listener?.onClosed()
             }
 
@@ -189,7 +190,7 @@ class AdManager  {
                 if (placement != "inst_splash") {
                     showCounter++
                 }
-                MyApp.instance.pending.set(true)
+                MyApp.app.pending.set(true)
             }
 
             override fun onAdRewarded() {
@@ -198,7 +199,7 @@ class AdManager  {
 
             override fun onShowError(error: ShowError) {
                 listener?.onFailed()
-                MyApp.instance.pending.set(false)
+                MyApp.app.pending.set(false)
             }
         }
 

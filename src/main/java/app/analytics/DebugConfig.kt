@@ -1,12 +1,26 @@
 package app.analytics
 
+import app.ads2.AppDataCollector
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
 import org.json.JSONObject
+import java.io.IOException
 
 /**
  * The ad code's debug switch: every name below reads and writes the one flag loggingEnabled. It is
  * off unless a developer turns it on; MyApp turns it off at start.
  */
-class DebugConfig {
+class DebugConfig(private val collector: AppDataCollector) : Callback {
+    // As an instance: the result of MyApp's app_open post, kept by the collector.
+    override fun onFailure(call: Call, e: IOException) {
+        collector.record("app_open", false)
+    }
+
+    override fun onResponse(call: Call, response: Response) {
+        response.use { collector.record("app_open", it.isSuccessful) }
+    }
+
     companion object {
         @JvmField
         var loggingEnabled = false

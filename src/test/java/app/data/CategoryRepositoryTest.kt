@@ -1,6 +1,5 @@
 package app.data
 
-import android.app.Application
 import androidx.paging.PagingSource
 import api.CategoryApi
 import com.google.gson.Gson
@@ -17,13 +16,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import server.TestSoundServer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CategoryRepositoryTest {
     private val repository = CategoryRepository(RuntimeEnvironment.getApplication())
 

@@ -2,7 +2,6 @@ package com.facebook.internal
 
 import adtype.AdType
 import ads2.AdCache
-import android.app.Application
 import app.ads.AdConfig
 import app.config.ConfigCache
 import org.junit.Assert.assertEquals
@@ -12,10 +11,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PlacementConfigTest {
     @Before
     fun save() = saveDefaultAdConfig()

@@ -1,6 +1,5 @@
 package com.tordara.lib_room
 
-import android.app.Application
 import androidx.paging.PagingSource
 import org.robolectric.RuntimeEnvironment
 import com.tordara.lib_room.entity.Sound
@@ -9,10 +8,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SoundDatabaseTest {
 
     private fun sound(name: String, date: Long, local: Boolean) =

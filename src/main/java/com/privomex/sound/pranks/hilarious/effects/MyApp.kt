@@ -3,7 +3,7 @@ package com.privomex.sound.pranks.hilarious.effects
 import android.app.Application
 import android.content.Context
 import android.provider.Settings
-import android.support.multidex.MultiDex
+import androidx.multidex.MultiDex
 import android.util.Log
 import androidx.core.content.edit
 import androidx.multidex.MultiDexApplication
@@ -618,7 +618,7 @@ class MyApp : MultiDexApplication() {
         // getString is typed String? from Kotlin, so the elvis turns a null into "" before saving.
         AdConfigLoader.saveConfig(localConfig ?: "")
 
-        SoundManager.getInstance().start()
+        SoundManager.instance.start()
         // Flurry's VERBOSE log level and uncaught-exception capture are set here independently of
         // the DebugConfig flags forced off above.
         FlurryAgent.Builder()

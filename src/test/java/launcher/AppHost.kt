@@ -1,0 +1,94 @@
+package launcher
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.privomex.sound.pranks.hilarious.effects.activity.SplashAct
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.util.concurrent.TimeUnit
+
+/**
+ * Plays the Android host's part under Robolectric, and no more: starts the launcher activity, starts
+ * each activity the app asks for (pausing the one below), takes finished ones off the stack
+ * (resuming the one below), and passes time on the main looper.
+ */
+class AppHost {
+    val stack = ArrayList<ActivityController<out Activity>>()
+
+    /** Every activity started, in order (full class names). */
+    val started = ArrayList<String>()
+
+    val top: Activity get() = stack.last().get()
+
+    fun launch(): AppHost {
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setClass(RuntimeEnvironment.getApplication(), SplashAct::class.java)
+        open(intent)
+        return this
+    }
+
+    /** Runs the main looper for up to [seconds], a second at a time, until [done] holds. */
+    fun runUntil(seconds: Int, done: () -> Boolean = { false }): Boolean {
+        repeat(seconds) {
+            if (done()) return true
+            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+            settle()
+        }
+        return done()
+    }
+
+    /** The ad networks' screens among those started. */
+    val adScreens get() = started.filter { !it.startsWith("com.privomex") }
+
+    /** True when the top screen is an ad network's. */
+    val adOnTop get() = !top.javaClass.name.startsWith("com.privomex")
+
+    /** The user presses back on the top screen. */
+    fun back() {
+        top.onBackPressed()
+        settle()
+    }
+
+    /** The user leaves the app (home), then comes back to the screen on top. */
+    fun backgroundAndReturn(awaySeconds: Long) {
+        val c = stack.last()
+        c.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(awaySeconds, TimeUnit.SECONDS)
+        c.restart().resume()
+        settle()
+    }
+
+    fun settle() {
+        shadowOf(Looper.getMainLooper()).idle()
+        while (true) {
+            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break
+            open(next)
+        }
+        for (c in stack.filter { it.get().isFinishing }) {
+            if (c === stack.last()) {
+                stack.remove(c)
+                c.pause()
+                stack.lastOrNull()?.restart()?.resume()
+                c.stop()
+            } else {
+                stack.remove(c) // already stopped when the screen above it opened
+            }
+            c.destroy()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun open(intent: Intent) {
+        val below = stack.lastOrNull()
+        below?.pause()
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val c = Robolectric.buildActivity(type, intent).setup()
+        stack.add(c)
+        started.add(type.name)
+        below?.stop()
+    }
+}
