@@ -10,7 +10,7 @@ abstract class BaseFragment : Fragment() {
 
     // 初始化布局
     abstract fun createContentView(
-        inflater: LayoutInflater?,
+        inflater: LayoutInflater,
         container: ViewGroup?,
         saveInstanceState: Bundle?
     ): View
@@ -24,8 +24,7 @@ abstract class BaseFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // The framework's non-null inflater is passed on, so subclasses receive it under a
-        // nullable type.
+        // The framework's non-null inflater is passed on.
         return createContentView(inflater, container, savedInstanceState)
     }
     /**

@@ -60,7 +60,7 @@ class FavoriteFragment(
                 startActivity(intent)
             }
 
-            override fun onItemFavoriteClick(position: Int, sound: Sound) {
+            override fun onSoundPlay(position: Int, sound: Sound) {
                 AnalysisUtil.logEvent(
                     requireActivity(), "favorite_item_favorite",
                     null
@@ -108,7 +108,7 @@ class FavoriteFragment(
     override fun onAfterInit() {}
 
     override fun createContentView(
-        inflater: LayoutInflater?,
+        inflater: LayoutInflater,
         container: ViewGroup?,
         saveInstanceState: Bundle?
     ): View {

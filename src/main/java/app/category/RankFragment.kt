@@ -155,7 +155,7 @@ class RankFragment() : BaseFragment() {
     private fun Category.bindRankItem(label: TextView, grey: ImageView, green: ImageView) {
         label.text = this.categoryName
         Glide.with(requireActivity()).load(this.imageUrl).into(grey)
-        val icons = SoundUtil.iconIds
+        val icons = SoundUtil.iconIdsC
         // With four icons this picks one of indices 0..3. An empty list throws, because random()
         // on an empty range has nothing to pick.
         green.setImageResource(icons[icons.indices.random()])

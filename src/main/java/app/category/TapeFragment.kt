@@ -18,6 +18,7 @@ import com.tordara.lib_room.entity.Sound
 import com.privomex.sound.pranks.hilarious.effects.MyApp
 import com.privomex.sound.pranks.hilarious.effects.activity.Play2Act
 import com.privomex.sound.pranks.hilarious.effects.utils.AnalysisUtil
+import extensions.ViewExtensions.onSingleClick as click
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 

@@ -20,7 +20,7 @@ class NumberedSoundAdapter(val context: Context, val label: String) :
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Sound>() {
             // Rows match by id; contents by equals, so a change to any compared field rebinds only
             // that row.
-            override fun areItemsTheSame(oldItem: Sound, newItem: Sound) = oldItem.id == newItem.id
+            override fun areItemsTheSame(oldItem: Sound, newItem: Sound) = oldItem._id == newItem._id
             override fun areContentsTheSame(oldItem: Sound, newItem: Sound) = oldItem == newItem
         }
     }
@@ -39,7 +39,7 @@ class NumberedSoundAdapter(val context: Context, val label: String) :
         // A null item is a placeholder, so the row keeps whatever it was last bound with.
         val item: Sound = getItem(position) ?: return
         // Rows cycle through six card backgrounds
-        viewHolder.binding?.ll?.setBackgroundResource(SoundUtil.backgroundResIds[position % 6])
+        viewHolder.binding?.ll?.setBackgroundResource(SoundUtil.iconIdsB[position % 6])
         // The title counts from one: position 0 shows "<label> 1".
         viewHolder.binding?.t1?.text = "$label ${position + 1}"
         // Every loaded sound must carry an imageUrl; a null one throws here.

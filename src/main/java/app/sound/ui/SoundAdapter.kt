@@ -58,7 +58,7 @@ class SoundAdapter(
         /**
          * The favourite icon is set in both cases for the same reason.
          */
-        if (sound.isFavorite) {
+        if (sound.favorite) {
             viewHolder.binding.imageView1.setImageResource(R.drawable.fav_checked_selector)
         } else {
             viewHolder.binding.imageView1.setImageResource(R.drawable.fav_unchecked_selector)
@@ -76,7 +76,7 @@ class SoundAdapter(
         /**
          * Backgrounds repeat every six rows; for example, position 7 uses soundBackgrounds[1].
          */
-        viewHolder.binding.ll1.setBackgroundResource(SoundUtil.soundBackgrounds[position % 6])
+        viewHolder.binding.ll1.setBackgroundResource(SoundUtil.iconIdsD[position % 6])
 
         /**
          * The listener receives the position captured at bind time.

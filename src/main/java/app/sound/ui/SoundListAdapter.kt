@@ -22,7 +22,7 @@ class SoundListAdapter(private val context: Context) :
 
     companion object {
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Sound>() {
-            override fun areItemsTheSame(oldItem: Sound, newItem: Sound) = oldItem.id == newItem.id
+            override fun areItemsTheSame(oldItem: Sound, newItem: Sound) = oldItem._id == newItem._id
             override fun areContentsTheSame(oldItem: Sound, newItem: Sound) = oldItem == newItem
         }
     }
@@ -45,7 +45,7 @@ class SoundListAdapter(private val context: Context) :
             t2?.text = item.name
             // If the date cannot be formatted, the subtitle is left empty and the bind goes on.
             t1?.text = try {
-                DateUtil.getDateFormat().format(Date(item.lastModifyDate))
+                DateUtil.dateFormat.format(Date(item.lastModifyDate))
             } catch (e: Exception) {
                 ""
             }
@@ -76,8 +76,8 @@ class SoundListAdapter(private val context: Context) :
 
     interface OnSoundActionListener {
         fun onItemClick(position: Int, sound: Sound)
-        fun onFavoriteClick(position: Int, sound: Sound)
-        fun onMoreClick(position: Int, sound: Sound)
+        fun onItemFavoriteClick(position: Int, sound: Sound)
+        fun onItemDeleteClick(position: Int, sound: Sound)
     }
 
     class SoundViewHolder(binding: OverlayBinding) :

@@ -15,16 +15,16 @@ import com.privomex.sound.pranks.hilarious.effects.MyApp
 import com.privomex.sound.pranks.hilarious.effects.activity.EditSaveAct
 import com.privomex.sound.pranks.hilarious.effects.activity.NewRecordAct
 import com.safedk.android.utils.Logger
-import extensions.setSafeClickListener
-import files.StringResolver
-import permission.PermissionCallbacks
+import extensions.ViewExtensions.onSingleClick as setSafeClickListener
+import util.UriPathUtil
+import pub.devrel.easypermissions.EasyPermissions
 
 /**
  * The init lambda runs during construction, before onCreate, so binding is not yet set and it must
  * not touch it.
  */
 class SoundPickerDialog(init: (SoundPickerDialog) -> Unit) : BottomSheetDialogFragment(),
-    PermissionCallbacks.PermissionResultListener {
+    EasyPermissions.PermissionCallbacks {
     lateinit var binding: DialogBinding
     /**
      * This is set by ImportClickHandler before it is read.
@@ -73,7 +73,7 @@ class SoundPickerDialog(init: (SoundPickerDialog) -> Unit) : BottomSheetDialogFr
                 val intent = Intent(requireActivity(), EditSaveAct::class.java)
                 Log.d("sounds-default", "uri.path:${uri.path}")
                 // The resolved path goes to EditSaveAct as the "file_path" extra.
-                val filePath = StringResolver.resolvePath(requireActivity(), uri)
+                val filePath = UriPathUtil.getPath(requireActivity(), uri)
                 Log.d("sounds-default", "absolutePath:${filePath}")
                 intent.putExtra("file_path", filePath)
                 safeStartActivity(this, intent)
@@ -119,7 +119,7 @@ class SoundPickerDialog(init: (SoundPickerDialog) -> Unit) : BottomSheetDialogFr
 
         // The result is forwarded so that onPermissionsGranted or onPermissionsDenied on this
         // fragment gets called.
-        PermissionCallbacks.dispatchPermissionResult(requestCode, permissions, grantResults, this)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
     companion object {

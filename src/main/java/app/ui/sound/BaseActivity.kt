@@ -16,16 +16,22 @@ import com.privomex.sound.pranks.hilarious.effects.activity.SplashAct
 abstract class BaseActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        initIntentData()
         // The content view is set before initViews so that subclasses can look up their views
         // there.
         setContentView(createContentView())
         initViews()
         initListeners()
+        afterInitView()
+        initContent()
         initData()
         initAfterLoad()
     }
 
-    abstract fun createContentView(): View
+    abstract fun createContentView(): View?
+
+    open fun initIntentData() {
+    }
 
     open fun initViews() {
 
@@ -33,6 +39,12 @@ abstract class BaseActivity : AppCompatActivity() {
 
     open fun initListeners() {
 
+    }
+
+    open fun afterInitView() {
+    }
+
+    open fun initContent() {
     }
 
     open fun initData() {

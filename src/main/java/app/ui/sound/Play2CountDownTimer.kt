@@ -33,7 +33,7 @@ class Play2CountDownTimer(millis: Long, private val activity: Play2Act) :
             activity.preparing.set(true)
             activity.cancelTimer()
             activity.binding.textView.visibility = View.GONE
-            if (activity.loop) {
+            if (activity.looping) {
                 activity.binding.relativeLayout2.visibility = View.VISIBLE
             } else {
                 activity.binding.relativeLayout2.visibility = View.GONE
@@ -41,7 +41,7 @@ class Play2CountDownTimer(millis: Long, private val activity: Play2Act) :
             // Resetting the spinner to position 0 makes the duration listener set timerMillis to 0
             // when the selection changes.
             activity.binding.spinner.setSelection(Companion.DEFAULT_VALUE)
-            if (activity.loop) {
+            if (activity.looping) {
                 activity.binding.iconRight.setImageResource(R.drawable.ic_sound_repeat_enable)
             }
             activity.playSound()

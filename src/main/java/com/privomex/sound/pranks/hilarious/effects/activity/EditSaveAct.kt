@@ -23,8 +23,8 @@ import com.privomex.sound.pranks.hilarious.effects.utils.AnalysisUtil
 import com.privomex.sound.pranks.hilarious.effects.utils.PermissionUtil
 import com.privomex.sound.pranks.hilarious.effects.utils.ResourceUtil
 import app.data.CategoryRepository
-import ext.ViewExt.addClickEffect
-import ext.ViewExt.onClick
+import extensions.ViewExtensions.applyPressEffect as addClickEffect
+import extensions.ViewExtensions.onSingleClick as onClick
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -43,7 +43,7 @@ class EditSaveAct : BaseActivity(), EasyPermissions.PermissionCallbacks {
     }
 
     private lateinit var binding: SearchViewBinding
-    private val categoryRepository = CategoryRepository(MyApp.app)
+    internal val categoryRepository = CategoryRepository(MyApp.app)
     private var mediaPlayer: MediaPlayer? = null
 
     private var isPlaying = false//是否正在播放

@@ -21,7 +21,7 @@ import app.category.CategoryFragment
 import app.category.FavoriteFragment
 import app.category.RankFragment
 import app.category.TapeFragment
-import strings.StringResolver
+import com.privomex.sound.pranks.hilarious.effects.utils.ResourceUtil as StringResolver
 import java.util.concurrent.TimeUnit
 
 class NewMainAct : BaseActivity() {

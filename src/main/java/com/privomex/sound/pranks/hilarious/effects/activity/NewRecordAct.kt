@@ -15,7 +15,8 @@ import app.ui.binding.ControlsBinding
 import com.privomex.sound.pranks.hilarious.effects.R
 import com.privomex.sound.pranks.hilarious.effects.utils.AnalysisUtil
 import com.privomex.sound.pranks.hilarious.effects.utils.ResourceUtil
-import ui.AppTheme
+import extensions.ViewExtensions.applyPressEffect
+import extensions.ViewExtensions.onSingleClick as setDebouncedClick
 import java.io.File
 
 class NewRecordAct : BaseActivity() {
@@ -41,11 +42,11 @@ class NewRecordAct : BaseActivity() {
     }
 
     override fun initAfterLoad() {
-        AppTheme.applyPressEffect(binding.toolbarBinding.backButton)
-        AppTheme.setDebouncedClick(binding.toolbarBinding.backButton) {
+        binding.toolbarBinding.backButton.applyPressEffect()
+        binding.toolbarBinding.backButton.setDebouncedClick {
             onBackPressed()
         }
-        AppTheme.setDebouncedClick(binding.rl3) {
+        binding.rl3.setDebouncedClick {
             // Until a recording exists the button records; afterwards it toggles playback
             if (recordCount == 0) {
                 AnalysisUtil.logEvent(this, "record_start_click")
@@ -107,9 +108,7 @@ class NewRecordAct : BaseActivity() {
                 }
             }
         }
-        AppTheme.setDebouncedClick(
-            binding.t
-        ) {
+        binding.t.setDebouncedClick {
             AnalysisUtil.logEvent(this, "record_next_click")
             // Both the finished-recording count and the file reference must be set before the path
             // is handed on.
@@ -127,7 +126,7 @@ class NewRecordAct : BaseActivity() {
             // This screen is finished, so going back from the editor does not return here.
             finish()
         }
-        AppTheme.setDebouncedClick(binding.imageView5) {
+        binding.imageView5.setDebouncedClick {
             if (recordCount == 0 || outputFile == null) {
                 Toast.makeText(
                     this,

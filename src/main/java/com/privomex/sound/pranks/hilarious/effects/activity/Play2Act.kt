@@ -31,7 +31,9 @@ import app.category.TapeFragment
 import download.DownloadManager
 import download.DownloadListener
 import app.data.CategoryRepository
-import util.ClickUtil
+import extensions.ViewExtensions as ClickUtil
+import extensions.ViewExtensions.applyPressEffect as setupClick
+import extensions.ViewExtensions.onSingleClick as singleClick
 import kotlinx.coroutines.launch
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
@@ -53,9 +55,9 @@ class Play2Act : BaseActivity(), View.OnTouchListener {
     var mediaPlayer: MediaPlayer? = null
     var looping = false
     private var soundId: Int = 0
-    private var sound: Sound? = null
+    var sound: Sound? = null
     private var canDownload = true
-    private val timerOptions = arrayListOf(
+    val timerOptions = arrayListOf(
         "Off",
         "15s",
         "30s",
@@ -64,14 +66,14 @@ class Play2Act : BaseActivity(), View.OnTouchListener {
         "2m",
         "5m"
     )
-    private var countDownTimer: CountDownTimer? = null
+    var countDownTimer: CountDownTimer? = null
     /**
      * Starts at 0, which matches the "Off" entry at index DEFAULT_INDEX of timerOptions.
      */
-    private var timerMillis: Long = DEFAULT_INDEX.toLong()
+    var timerMillis: Long = DEFAULT_INDEX.toLong()
 
-    private var preparing = AtomicBoolean(false)
-    private var soundRepository: CategoryRepository = CategoryRepository(MyApp.getInstance())
+    var preparing = AtomicBoolean(false)
+    var soundRepository: CategoryRepository = CategoryRepository(MyApp.getInstance())
     private var sourceFrom = ""
 
     override fun initData() {
@@ -137,9 +139,9 @@ class Play2Act : BaseActivity(), View.OnTouchListener {
                 if (sound != null) {
                     lifecycleScope.launch {
                         // 切换收藏状态并保存
-                        sound!!.isFavorite = !sound!!.isFavorite
+                        sound!!.favorite = !sound!!.favorite
                         soundRepository.dao.update(sound!!)
-                        binding.toolbarBinding.imageViewSettings.isSelected = sound!!.isFavorite
+                        binding.toolbarBinding.imageViewSettings.isSelected = sound!!.favorite
                     }
                 }
             }
@@ -204,7 +206,7 @@ class Play2Act : BaseActivity(), View.OnTouchListener {
                 }
                 binding.toolbarBinding.t1.text = sound!!.name.toString()
                 lifecycleScope.launch {
-                    binding.toolbarBinding.imageViewSettings.isSelected = sound!!.isFavorite
+                    binding.toolbarBinding.imageViewSettings.isSelected = sound!!.favorite
                 }
                 val adapter = ArrayAdapter(this@Play2Act,
                     R.layout.spinner_action_bar_title, timerOptions)
@@ -234,7 +236,7 @@ class Play2Act : BaseActivity(), View.OnTouchListener {
 
     private var pendingPlay = AtomicBoolean(false)
 
-    private fun downloadSound() {
+    fun downloadSound() {
         if (sound == null) {
             return
         }
@@ -276,13 +278,13 @@ class Play2Act : BaseActivity(), View.OnTouchListener {
         DownloadManager.getInstance().startDownloads(path)
     }
 
-    private fun showBackgroundAnimation() {
+    fun showBackgroundAnimation() {
         binding.animationView.visibility = View.VISIBLE
-        binding.animationView.c()
+        binding.animationView.playAnimation()
         binding.animationView.progress = 0f
     }
 
-    private fun playSound() {
+    fun playSound() {
         if (sound == null) {
             return
         }
@@ -311,7 +313,7 @@ class Play2Act : BaseActivity(), View.OnTouchListener {
 
     fun hideBackgroundAnimation() {
         binding.animationView.visibility = View.GONE
-        binding.animationView.b()
+        binding.animationView.cancelAnimation()
         binding.animationView.progress = 0f
     }
 

@@ -33,8 +33,8 @@ import app.ui.sound.PlayVolumeSeekListener
 import app.ui.sound.PlayPreparedListener
 import app.ui.sound.PlayCompletionListener
 import app.ui.sound.BaseActivity
-import app.ui.ViewExtensions.prepareClick
-import app.ui.ViewExtensions.setClickAction
+import extensions.ViewExtensions.applyPressEffect as prepareClick
+import extensions.ViewExtensions.onSingleClick as setClickAction
 import h1.AdLogger
 import app.ui.sound.PlayRefreshFavoriteCoroutine
 import app.data.CategoryRepository
@@ -47,7 +47,7 @@ class PlayAct : BaseActivity(), View.OnTouchListener {
     var currentIndex = 0
     var currentUri: Uri? = null
     var countDownTimer: CountDownTimer? = null
-    var countDownTime = 0L
+    var timerMillis = 0L
     var mediaPlayer: MediaPlayer? = null
     var looping = false
     var canDownload = true
@@ -78,7 +78,7 @@ class PlayAct : BaseActivity(), View.OnTouchListener {
         lifecycleScope.launch {
             // Requires categoryId to be non-null by the time this coroutine runs.
             val soundsN = repository.getSoundsByCategory(categoryId!!)
-            val bgResIds = SoundUtil.bgResIds
+            val bgResIds = SoundUtil.iconIdsB
             if (soundsN.isNotEmpty()) {
                 sounds.addAll(soundsN)
                 for (index in sounds.indices) {
@@ -95,7 +95,7 @@ class PlayAct : BaseActivity(), View.OnTouchListener {
                 bindSound(this@PlayAct)
             }
         }
-        binding.spinner.adapter = ArrayAdapter<String?>(this, R.layout.item_spinner_play, timerOptions)
+        binding.spinner.adapter = ArrayAdapter<String>(this, R.layout.item_spinner_play, timerOptions)
             .apply {
                 setDropDownViewResource(2131558492)
             }
@@ -154,7 +154,7 @@ class PlayAct : BaseActivity(), View.OnTouchListener {
         binding.toolbarBinding.imageViewSettings.prepareClick()
         binding.toolbarBinding.imageViewSettings.setClickAction(block = {
             AnalysisUtil.logEvent(this@PlayAct, "play_favorite_click", null)
-            lifecycleScope.launch(block = PlayFlowCoroutine(this@PlayAct))
+            lifecycleScope.launch { toggleFavorite() }
         })
         binding.switchCompat.setOnCheckedChangeListener { _, isChecked ->
             looping = isChecked
@@ -338,13 +338,13 @@ class PlayAct : BaseActivity(), View.OnTouchListener {
 
     fun showAnimation() {
         binding.animationView.visibility = View.VISIBLE
-        binding.animationView.c()
+        binding.animationView.playAnimation()
         binding.animationView.progress = 0F
     }
 
     fun hideAnimation() {
         binding.animationView.visibility = View.GONE
-        binding.animationView.b()
+        binding.animationView.cancelAnimation()
         binding.animationView.progress = 0F
     }
 
@@ -384,7 +384,7 @@ class PlayAct : BaseActivity(), View.OnTouchListener {
                     .into(act.binding.iconLeft)
             }
             act.binding.toolbarBinding.t1.text = act.sounds[act.currentIndex].name.toString()
-            act.lifecycleScope.launch(block = PlayRefreshFavoriteCoroutine(act))
+            act.lifecycleScope.launch { PlayRefreshFavoriteCoroutine(act).refresh() }
             // Fetch the sound first when it isn't available locally
             if (!b_2.E(act.sounds[act.currentIndex].sourceUrl!!)) {
                 act.downloadSound()

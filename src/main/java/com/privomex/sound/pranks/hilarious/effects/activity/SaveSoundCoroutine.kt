@@ -6,5 +6,5 @@ import com.tordara.lib_room.entity.Sound
 internal suspend fun EditSaveAct.saveSound(name: String, path: String, text: CharSequence) {
     val sound = Sound(null, name, path, false, text.toString(), null, false, System.currentTimeMillis(), true)
     // Suspends until the insert returns; any exception propagates to the caller.
-    soundRepository.insertSound(sound)
+    categoryRepository.insertSound(sound)
 }

@@ -19,7 +19,7 @@ import com.privomex.sound.pranks.hilarious.effects.MyApp
 import com.privomex.sound.pranks.hilarious.effects.utils.AnalysisUtil
 import com.privomex.sound.pranks.hilarious.effects.utils.AppUtil
 import app.ui.binding.ListLoadingBinding
-import decoration.SpaceItemDecoration
+import app.ui.decoration.SpaceItemDecoration
 import extensions.ViewExtensions
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

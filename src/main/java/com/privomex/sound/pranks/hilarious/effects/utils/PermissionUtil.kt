@@ -1,10 +1,10 @@
 package com.privomex.sound.pranks.hilarious.effects.utils
 
-import ab.e_2
+import pub.devrel.easypermissions.helper.PermissionHelper
 import android.app.Activity
 import android.content.Context
 import androidx.annotation.Size
-import za.b_2
+import pub.devrel.easypermissions.EasyPermissions
 
 object PermissionUtil {
 
@@ -12,7 +12,7 @@ object PermissionUtil {
      * 检查权限是否已授予
      */
     fun hasPermissions(context: Context, @Size(min = 1) vararg perms: String): Boolean {
-        return b_2.a(context, *perms)
+        return EasyPermissions.hasPermissions(context, *perms)
     }
 
     /**
@@ -24,34 +24,34 @@ object PermissionUtil {
      */
     fun requestPermissions(
         host: Activity,
-        rationale: String?,
+        rationale: String,
         requestCode: Int,
         @Size(min = 1) vararg perms: String
     ) {
         val permissions = perms.copyOf()
-        val helper = e_2.c(host)
-        val positiveText = helper.b().getString(android.R.string.ok)
-        val negativeText = helper.b().getString(android.R.string.cancel)
+        val helper = PermissionHelper.newInstance(host)
+        val positiveText = helper.context.getString(android.R.string.ok)
+        val negativeText = helper.context.getString(android.R.string.cancel)
         val requested = permissions.clone()
         // If any permission is missing, either the rationale dialog or the request follows, then
         // this returns.
-        if (!b_2.a(helper.b(), *requested.clone())) {
+        if (!EasyPermissions.hasPermissions(helper.context, *requested.clone())) {
             val toRequest = requested.clone()
             // 若有权限之前被拒绝过，先显示说明
             var showRationale = false
             for (perm in toRequest) {
                 // A single permission needing an explanation is enough to show the rationale
                 // first.
-                if (helper.d(perm)) {
+                if (helper.shouldShowRequestPermissionRationale(perm)) {
                     showRationale = true
                     break
                 }
             }
             if (showRationale) {
-                helper.e(rationale, positiveText, negativeText, -1, requestCode, *toRequest)
+                helper.showRequestPermissionRationale(rationale, positiveText, negativeText, -1, requestCode, *toRequest)
                 return
             }
-            helper.a(requestCode, *toRequest)
+            helper.directRequestPermissions(requestCode, *toRequest)
             return
         }
         // 已全部授予，直接以授予结果回调
@@ -59,6 +59,6 @@ object PermissionUtil {
         // Zero-filled, which equals PackageManager.PERMISSION_GRANTED, so the callback reports
         // every permission granted.
         val grantResults = IntArray(toNotify.size)
-        b_2.b(requestCode, toNotify, grantResults, helper.a_5)
+        EasyPermissions.onRequestPermissionsResult(requestCode, toNotify, grantResults, helper.host)
     }
 }
