@@ -51,8 +51,8 @@ class AdManager  {
          * Lazy creates one shared instance on first access.
          */
         @JvmStatic
-        fun getInstance(): AdManager = instance
-        private val instance: AdManager by lazy {
+        fun getInstance(): AdManager = INSTANCE
+        private val INSTANCE: AdManager by lazy {
             AdManager()
         }
     }
