@@ -52,11 +52,15 @@ class AppHost {
         settle()
     }
 
-    /** The user leaves the app (home), then comes back to the screen on top. */
-    fun backgroundAndReturn(awaySeconds: Long) {
+    /**
+     * The user leaves the app (home), then comes back to the screen on top. The app times this with
+     * the wall clock, so the time away really passes.
+     */
+    fun backgroundAndReturn(awayMillis: Long) {
         val c = stack.last()
         c.pause().stop()
-        shadowOf(Looper.getMainLooper()).idleFor(awaySeconds, TimeUnit.SECONDS)
+        Thread.sleep(awayMillis)
+        shadowOf(Looper.getMainLooper()).idleFor(awayMillis, TimeUnit.MILLISECONDS)
         c.restart().resume()
         settle()
     }

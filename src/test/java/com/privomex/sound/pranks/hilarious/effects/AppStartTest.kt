@@ -9,44 +9,35 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
+/**
+ * One run of the app as a user starts it (the app's singletons live as long as the test JVM's
+ * sandbox, so the journey is one test): launcher, splash ad closed with back, main screen, second
+ * page, background and return.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
 
-    /** Starts the app from the launcher; the user closes the splash ad with back. */
-    private fun startToMain(): AppHost {
+    @Test
+    fun launcherSplashAdMainScreenPagesAndSplashOnReturn() {
         val host = AppHost().launch()
         assertTrue(host.runUntil(15) {
             if (host.adOnTop) host.back()
             host.top is NewMainAct
         })
-        return host
-    }
-
-    @Test
-    fun launcherShowsSplashAdThenMainScreenWithFourTabs() {
-        val host = startToMain()
         assertEquals(SplashAct::class.java.name, host.started.first())
         assertEquals(1, host.adScreens.size)
         val main = host.top as NewMainAct
         assertEquals(4, main.binding.tabLayout.tabCount)
         assertEquals(main.getString(R.string.title_home), main.binding.toolbarBinding.t1.text)
-    }
 
-    @Test
-    fun secondPageChangesTitleAndShowsItsAd() {
-        val host = startToMain()
-        val main = host.top as NewMainAct
         host.runUntil(2)
         main.binding.viewPager.currentItem = 1
         host.settle()
         assertEquals(main.getString(R.string.title_tape), main.binding.toolbarBinding.t1.text)
         assertEquals(2, host.adScreens.size)
-    }
+        host.back()
 
-    @Test
-    fun returningFromBackgroundShowsSplashAgain() {
-        val host = startToMain()
-        host.backgroundAndReturn(5)
+        host.backgroundAndReturn(1500)
         assertTrue(host.top is SplashAct)
     }
 }
