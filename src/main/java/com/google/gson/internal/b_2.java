@@ -1,7 +1,8 @@
 package com.google.gson.internal;
 
-import android.app.Application;
 import android.net.Uri;
+
+import com.privomex.sound.pranks.hilarious.effects.MyApp;
 
 import java.io.File;
 
@@ -22,7 +23,7 @@ public class b_2 {
      * The path the sound at this url is downloaded to.
      */
     public static String x(String url) {
-        return app().getExternalFilesDir("SoPrankApp").getPath() + File.separator + "download"
+        return MyApp.getInstance().getExternalFilesDir("SoPrankApp").getPath() + File.separator + "download"
                 + File.separator + url.substring(url.lastIndexOf("/") + 1);
     }
 
@@ -31,17 +32,6 @@ public class b_2 {
      */
     public static Uri y(String url) {
         return Uri.fromFile(new File(x(url)));
-    }
-
-    /**
-     * The running application (MyApp, which is not in the build yet), as the framework holds it.
-     */
-    private static Application app() {
-        try {
-            return (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     // Members the decompiled library fragments call on this class (q_2, BarcodeEncoder): neutral.
