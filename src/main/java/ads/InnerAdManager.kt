@@ -48,7 +48,7 @@ class InnerAdManager(context: Context, adAdapter: ViewConfig) : AdEventListener 
     private var contextRef: WeakReference<Context>
     private var adAdapter: ViewConfig
     private var adListener: AdLoadCallback? = null
-    private var fullscreenListener: AdShowCallback? = null
+    var fullscreenListener: AdShowCallback? = null
 
     private var priorityList: MutableList<AdType> = mutableListOf()
     private var loadIndex = AtomicInteger(0)

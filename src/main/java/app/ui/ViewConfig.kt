@@ -3,6 +3,7 @@ package app.ui
 import android.widget.FrameLayout
 
 import androidx.annotation.LayoutRes
+import com.privomex.sound.pranks.hilarious.effects.R
 
 /**
  * Subclasses supply layout resources for normal and empty states, plus a label.
@@ -19,8 +20,8 @@ abstract class ViewConfig {
     open fun createView(): FrameLayout = throw UnsupportedOperationException("not an ad container")
 
     /**
-     * The MAX native template: the same layout, which then carries the MAX view ids as well.
+     * The MAX native template (MaxNativeAd's binder ids), one for every screen.
      */
     @LayoutRes
-    open fun getMaxLayout(): Int = getLayoutRes()
+    open fun getMaxLayout(): Int = R.layout.layout_max_native
 }

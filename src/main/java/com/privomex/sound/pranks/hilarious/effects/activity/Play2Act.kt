@@ -94,7 +94,7 @@ class Play2Act : BaseActivity(), View.OnTouchListener {
         nativeCoroutine.useBuilder {
             nativeAdListener = it
         }
-        nativeCoroutine.setFullscreenListener(Play2AdListener(this))
+        nativeCoroutine.fullscreenListener = Play2AdListener(this)
         nativeCoroutine.load(Play2NativeAdHolder(this))
 
         AdManager.getInstance()
