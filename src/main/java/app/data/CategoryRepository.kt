@@ -45,11 +45,4 @@ class CategoryRepository(application: Application) {
     suspend fun delete(sound: Sound) = dao.delete(sound)
 
     fun getLiveData(isLocal: Boolean): LiveData<List<Sound>> = dao.getLocalLive(isLocal)
-
-    /**
-     * Stores a recording the user saved: a local sound named [name], playing the file at [path],
-     * with the picked image [icon] if any.
-     */
-    suspend fun saveCategory(name: String, path: String, icon: String?) =
-        insertSound(Sound(null, path, icon, false, name, null, false, System.currentTimeMillis(), true))
 }

@@ -54,7 +54,7 @@ class CategoryRepositoryTest {
     @Test
     fun favouriteToggleAndRecordingsReachTheirPagedLists() = runBlocking {
         val id = repository.insertSound(Sound(null, "http://h/horn.wav", null, false, "horn", "funny", false, 1, false)).toInt()
-        repository.saveCategory("my take", "/files/tape/my take.mp3", null)
+        repository.insertSound(Sound(null, "/files/tape/my take.mp3", null, false, "my take", null, false, 2, true))
         assertEquals(listOf("my take"), names(TapePagingSource(repository)))
 
         val favorites = FavoritePagingSource(repository)

@@ -19,7 +19,7 @@ class ImportClickHandler(private val fragment: SoundPickerDialog) : Lambda<Unit>
         if (!PermissionUtil.hasPermissions(fragment.requireActivity(), fragment.permissions)) {
             // Request code 13 must match the SoundPickerDialog.onPermissionsGranted branch that
             // opens the file picker.
-            PermissionUtil.requestPermissions(fragment.requireActivity(), "", 13, fragment.permissions)
+            PermissionUtil.requestPermissions(fragment, "", 13, fragment.permissions)
         } else {
             fragment.openFilePicker()
         }

@@ -16,7 +16,7 @@ class RecordClickHandler(private val fragment: SoundPickerDialog) : Lambda<Unit>
         if (!PermissionUtil.hasPermissions(fragment.requireActivity(), Manifest.permission.RECORD_AUDIO)) {
             // Request code 11 must match the SoundPickerDialog.onPermissionsGranted branch that
             // starts NewRecordAct once access is granted.
-            PermissionUtil.requestPermissions(fragment.requireActivity(), "", 11,
+            PermissionUtil.requestPermissions(fragment, "", 11,
                 *arrayOf(Manifest.permission.RECORD_AUDIO))
         } else {
             safeStartActivity(fragment, Intent(fragment.requireActivity(), NewRecordAct::class.java))

@@ -60,7 +60,6 @@ class SoundPickerDialog(init: (SoundPickerDialog) -> Unit) : BottomSheetDialogFr
         }
         // Request code 100 is the one checked in onActivityResult.
         safeStartActivityForResult(this, intent, 100)
-        dismiss()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -110,7 +110,6 @@ class EditSaveAct : BaseActivity(), EasyPermissions.PermissionCallbacks {
                         isPlaying = true
                         // Any earlier playback is stopped before a new player replaces it.
                         mediaPlayer?.stop()
-                        mediaPlayer?.seekTo(0)
                         mediaPlayer = MediaPlayer.create(this, Uri.fromFile(mOutputFile)).also {
                             // MediaPlayer.create returns null when the file cannot be prepared, so
                             // start is only called on a real player.
@@ -122,7 +121,6 @@ class EditSaveAct : BaseActivity(), EasyPermissions.PermissionCallbacks {
                     }
                 } else {
                     mediaPlayer?.stop()
-                    mediaPlayer?.seekTo(0)
                     isPlaying = false
                     binding.imageView3.setImageResource(R.drawable.ripple_play)
                 }
@@ -230,10 +228,10 @@ class EditSaveAct : BaseActivity(), EasyPermissions.PermissionCallbacks {
 
 
                 lifecycleScope.launch {
-                    categoryRepository.saveCategory(fileName.toString(), destinationPath, iconUri)
+                    saveSound(fileName.toString(), destinationPath, iconUri)
+                    finish()
                 }
 
-                finish()
 
             }
         }

@@ -156,7 +156,6 @@ class NewRecordAct : BaseActivity() {
                 // never overlap.
                 if (player != null) {
                     player!!.stop()
-                    player!!.seekTo(0)
                 }
                 player = MediaPlayer.create(this, Uri.fromFile(outputFile!!))
                 // On completion the flag and icon are reset, so the next tap starts playback
@@ -175,7 +174,6 @@ class NewRecordAct : BaseActivity() {
         // either way.
         if (player != null) {
             player!!.stop()
-            player!!.seekTo(0)
         }
         playing = false
         binding.imageView2.setImageResource(R.drawable.control_play)

@@ -4,6 +4,7 @@ import pub.devrel.easypermissions.helper.PermissionHelper
 import android.app.Activity
 import android.content.Context
 import androidx.annotation.Size
+import androidx.fragment.app.Fragment
 import pub.devrel.easypermissions.EasyPermissions
 
 object PermissionUtil {
@@ -23,13 +24,13 @@ object PermissionUtil {
      * @param perms 要请求的权限数组
      */
     fun requestPermissions(
-        host: Activity,
+        host: Any,
         rationale: String,
         requestCode: Int,
         @Size(min = 1) vararg perms: String
     ) {
         val permissions = perms.copyOf()
-        val helper = PermissionHelper.newInstance(host)
+        val helper = if (host is Fragment) PermissionHelper.newInstance(host) else PermissionHelper.newInstance(host as Activity)
         val positiveText = helper.context.getString(android.R.string.ok)
         val negativeText = helper.context.getString(android.R.string.cancel)
         val requested = permissions.clone()
