@@ -242,7 +242,7 @@ class Play2Act : BaseActivity(), View.OnTouchListener {
         }
         val path = sound!!.sourceUrl!!
         // Blocks a second task for the same sound while one is queued. The flag is reset in
-        // onStart and onComplete.
+        // onStart, onComplete and onError.
         if (!canDownload) {
             return
         }
@@ -273,6 +273,8 @@ class Play2Act : BaseActivity(), View.OnTouchListener {
             }
 
             override fun onError(url: String) {
+                canDownload = true
+                binding.progressBar.visibility = View.GONE
             }
         })
         DownloadManager.getInstance().startDownloads(path)

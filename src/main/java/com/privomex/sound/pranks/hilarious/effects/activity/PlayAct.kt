@@ -217,14 +217,14 @@ class PlayAct : BaseActivity(), View.OnTouchListener {
     }
 
     fun downloadSound() {
-        // Only one download runs at a time; canDownload returns to true on onStart or onComplete,
-        // but stays false after onError.
+        // Only one download runs at a time; canDownload returns to true on onStart, onComplete
+        // or onError.
         if(!canDownload){
             return
         }
         val soundUrl = sounds[currentIndex].sourceUrl!!
         Log.d("sounds-default", "正在下载$soundUrl")
-        // rowOne stays visible until the download starts or completes.
+        // rowOne stays visible until the download starts, completes or fails.
         binding.relativeLayout5.visibility = View.VISIBLE
         canDownload = false
         DownloadManager.getInstance()
@@ -245,6 +245,8 @@ class PlayAct : BaseActivity(), View.OnTouchListener {
                 }
 
                 override fun onError(url: String) {
+                    canDownload = true
+                    binding.relativeLayout5.visibility = View.GONE
                 }
             })
         DownloadManager.getInstance().startDownloads(soundUrl)

@@ -79,7 +79,7 @@ class SoundAct : BaseActivity() {
                                         responseBody.sounds[i]
                                     remoteSound.categoryId = categoryId
                                     remoteSound.lastModifyDate = System.currentTimeMillis()
-                                    remoteSound.name = "${categoryName} ${i}"
+                                    remoteSound.name = "${categoryName} ${i + 1}"
                                     remoteSound.isLocal = false
                                     repository.insertSound(remoteSound)
                                 }

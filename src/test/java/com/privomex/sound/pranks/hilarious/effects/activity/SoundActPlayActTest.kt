@@ -1,0 +1,102 @@
+package com.privomex.sound.pranks.hilarious.effects.activity
+
+import android.content.Intent
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.data.CategoryRepository
+import com.google.gson.internal.b_2
+import com.privomex.sound.pranks.hilarious.effects.R
+import kotlinx.coroutines.runBlocking
+import launcher.AppHost
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import server.TestSoundServer
+import java.io.File
+import java.time.Duration
+
+/** The sound list of a category and its player, as the Home page opens them, against the sound server. */
+@RunWith(RobolectricTestRunner::class)
+class SoundActPlayActTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun server() {
+            System.setProperty("sound.server", TestSoundServer.url)
+        }
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val repository = CategoryRepository(app)
+    private val host = AppHost()
+
+    private fun await(done: () -> Boolean) {
+        repeat(200) { host.settle(); if (done()) return; Thread.sleep(50) }
+        fail("timed out")
+    }
+
+    private fun press(view: View, action: Int) =
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
+
+    @Test
+    fun listTapDownloadPlayTimerFavouriteNext() {
+        // the app's start-up fetch stores the category; take it out so that the list fetches it itself
+        await { runBlocking { repository.getSoundsByCategory("funny").size == 2 } }
+        runBlocking { repository.getSoundsByCategory("funny").forEach { repository.delete(it) } }
+        app.startActivity(Intent(app, SoundAct::class.java).putExtra("category_id", "funny")
+            .putExtra("category_name", "Funny").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        host.settle()
+        val grid = host.top.findViewById<RecyclerView>(R.id.list)
+        await { grid.childCount == 2 }
+        val titles = (0..1).map { grid.getChildAt(it).findViewById<TextView>(R.id.titleText).text.toString() }
+        assertEquals(listOf("Funny 1", "Funny 2"), titles)
+        assertEquals(titles, runBlocking { repository.getSoundsByCategory("funny").map { it.name } })
+
+        grid.getChildAt(0).performClick()
+        host.settle()
+        assertTrue(host.adOnTop) // inst_into_play, loaded by the list
+        host.back()
+        val play = host.top as PlayAct
+        await { play.sounds.size == 2 }
+        assertEquals("Funny 1", play.binding.toolbarBinding.t1.text)
+        val url = play.sounds[0].sourceUrl!!
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, b_2.y(url)), ShadowMediaPlayer.MediaInfo(60_000, 0))
+        await { b_2.E(url) && play.binding.relativeLayout5.visibility == View.GONE }
+        assertEquals(File("stubs/server/data/files/horn.wav").length(), File(b_2.x(url)).length())
+
+        press(play.binding.relativeLayout, MotionEvent.ACTION_DOWN)
+        press(play.binding.relativeLayout, MotionEvent.ACTION_UP)
+        assertTrue(play.mediaPlayer!!.isPlaying)
+
+        play.binding.spinner.setSelection(1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertFalse(play.mediaPlayer!!.isPlaying)
+        assertEquals(View.VISIBLE, play.binding.t.visibility)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        assertEquals(View.GONE, play.binding.t.visibility)
+        assertTrue(play.mediaPlayer!!.isPlaying)
+
+        play.binding.toolbarBinding.imageViewSettings.performClick()
+        await { runBlocking { repository.isFavorite(play.sounds[0]._id!!) } }
+
+        play.binding.relativeLayout3.performClick()
+        host.settle()
+        assertEquals("Funny 2", play.binding.toolbarBinding.t1.text)
+        await { b_2.E(play.sounds[1].sourceUrl!!) }
+
+        host.back()
+        host.back()
+        assertEquals(2, host.adScreens.size) // inst_exit_sounds_list
+    }
+}
