@@ -1,50 +1,10 @@
-// Stand-in for AppLovin MAX's MaxAppOpenAd: loadAd() answers onAdLoaded on the main looper (it is then
-// ready); showAd() starts the AppLovinFullscreenActivity stand-in, which reports to the listener.
+// Stand-in for AppLovin MAX's MaxAppOpenAd (see MaxFullscreenAd).
 package com.applovin.mediation.ads;
 
 import android.content.Context;
-import com.applovin.adview.AppLovinFullscreenActivity;
-import com.applovin.mediation.MaxAd;
-import com.applovin.mediation.MaxAdListener;
-import com.applovin.mediation.MaxError;
-import com.applovin.sdk.AppLovinSdk;
 
-public class MaxAppOpenAd {
-    private final MaxAd ad = new MaxAd() {
-    };
-    private final String adUnitId;
-    private final Context context;
-    private MaxAdListener listener;
-    private boolean ready;
-
+public class MaxAppOpenAd extends MaxFullscreenAd {
     public MaxAppOpenAd(String adUnitId, Context context) {
-        this.adUnitId = adUnitId;
-        this.context = context;
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
-    public boolean isReady() {
-        return ready;
-    }
-
-    public void setListener(MaxAdListener listener) {
-        this.listener = listener;
-    }
-
-    public void loadAd() {
-        AppLovinSdk.post(() -> {
-            ready = !AppLovinSdk.loadsFail;
-            if (listener == null) return;
-            if (ready) listener.onAdLoaded(ad);
-            else listener.onAdLoadFailed(adUnitId, MaxError.NO_FILL);
-        });
-    }
-
-    public void showAd() {
-        ready = false;
-        AppLovinFullscreenActivity.show(context, listener, ad);
+        super(adUnitId, context);
     }
 }
