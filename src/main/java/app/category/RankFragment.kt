@@ -24,6 +24,7 @@ import com.privomex.sound.pranks.hilarious.effects.activity.SoundAct
 import com.privomex.sound.pranks.hilarious.effects.utils.AnalysisUtil
 import com.privomex.sound.pranks.hilarious.effects.utils.SoundUtil
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import retrofit2.Call
 import retrofit2.Callback
@@ -40,9 +41,9 @@ class RankFragment() : BaseFragment() {
     private var adapter: CategoryListAdapter? = null
     private var repository = CategoryRepository(MyApp.getInstance())
 
-    private lateinit var categoryOne : Category
-    private lateinit var categoryTow : Category
-    private lateinit var categoryThree : Category
+    private var categoryOne = Category(null, "", "", "")
+    private var categoryTow = Category(null, "", "", "")
+    private var categoryThree = Category(null, "", "", "")
     override fun initViews() {
         adapter = CategoryListAdapter(requireActivity())
         adapter?.clickListener = object : CategoryListAdapter.CategoryItemClickListener {
@@ -63,7 +64,7 @@ class RankFragment() : BaseFragment() {
         binding.grid1.layoutManager = LinearLayoutManager(requireActivity())
         binding.grid1.addItemDecoration(SpaceItemDecoration(16))
         binding.grid1.adapter = adapter!!
-        // These listeners read the lateinit categories, which are assigned only after the local
+        // These listeners read the categories, blank (nothing opens) until the local
         // read in afterInitView finds data.
         binding.ll1.setOnClickListener { openCategory(categoryOne) }
         binding.ll2.setOnClickListener { openCategory(categoryTow) }
@@ -105,8 +106,8 @@ class RankFragment() : BaseFragment() {
                     .addConverterFactory(GsonConverterFactory.create(Gson()))
                     .build()
                 var api = retrofit.create(CategoryApi::class.java)
-                // enqueue returns at once and the handler runs later, so the read below does not
-                // wait for this response or its insert.
+                // enqueue returns at once and the handler runs later, so the read below waits
+                // until this insert (or another) has stored categories.
                 api.getCategories().enqueue(object: Callback<CategoryResponse> {
                     override fun onResponse
                                 (call: Call<CategoryResponse>, response: Response<CategoryResponse>) {
@@ -130,14 +131,14 @@ class RankFragment() : BaseFragment() {
                     }
                 })
             }
-            categories = repository.getLocalCategories()
+            categories = repository.categoryDao.getAllFlow().first { it.isNotEmpty() }
 
             // The first three stored categories fill the top three rank rows
             if (categories.isNotEmpty()) {
-                // Indices 0, 1 and 2 need at least three stored categories.
+                // Rows past the stored categories stay blank.
                 categoryOne = repository.getLocalCategories()[DEFAULT_INDEX]
-                categoryTow = repository.getLocalCategories()[DEFAULT_INDEX + 1]
-                categoryThree = repository.getLocalCategories()[DEFAULT_INDEX + 2]
+                categoryTow = repository.getLocalCategories().getOrElse(DEFAULT_INDEX + 1) { categoryTow }
+                categoryThree = repository.getLocalCategories().getOrElse(DEFAULT_INDEX + 2) { categoryThree }
                 categoryOne.bindRankItem(binding.t5, binding.imageVew9, binding.im1)
                 categoryTow.bindRankItem(binding.t6, binding.im3, binding.im2)
                 categoryThree.bindRankItem(binding.t7, binding.im4, binding.imageView10)
@@ -153,6 +154,7 @@ class RankFragment() : BaseFragment() {
      * which can differ each time the rows are bound.
      */
     private fun Category.bindRankItem(label: TextView, grey: ImageView, green: ImageView) {
+        if (categoryName.isEmpty()) return
         label.text = this.categoryName
         Glide.with(requireActivity()).load(this.imageUrl).into(grey)
         val icons = SoundUtil.iconIdsC

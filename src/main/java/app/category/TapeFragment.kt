@@ -31,7 +31,7 @@ class TapeFragment: BaseFragment() {
         adapter=SoundListAdapter(requireActivity())
         adapter!!.listener= object : SoundListAdapter.OnSoundActionListener{
             override fun onItemClick(position: Int, sound: Sound) {
-                AnalysisUtil.logEvent(requireActivity(), "tape_item_delete")
+                AnalysisUtil.logEvent(requireActivity(), "tape_item_click")
                 val intent = Intent(requireActivity(), Play2Act::class.java)
                 // Play2Act gets the class simple name as the source tag, next to the sound id.
                 intent.putExtra("sound_from", TapeFragment::class.simpleName)
@@ -51,7 +51,7 @@ class TapeFragment: BaseFragment() {
             }
 
             override fun onItemDeleteClick(position: Int, sound: Sound) {
-                AnalysisUtil.logEvent(requireActivity(), "tape_item_click", null)
+                AnalysisUtil.logEvent(requireActivity(), "tape_item_delete", null)
                 lifecycleScope.launch {
                     viewModel.delete(sound)
                 }

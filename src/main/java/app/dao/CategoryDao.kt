@@ -6,6 +6,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.tordara.lib_room.entity.Category
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface CategoryDao {
@@ -20,6 +21,9 @@ interface CategoryDao {
 
     @Query("SELECT * FROM category")
     fun getAllPaged(): PagingSource<Int, Category>
+
+    @Query("SELECT * FROM category")
+    fun getAllFlow(): Flow<List<Category>>
 
     /**
      * Null when no category has this id.

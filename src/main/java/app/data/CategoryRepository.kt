@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import androidx.room.withTransaction
 import com.tordara.lib_room.SoundDatabase
 import com.tordara.lib_room.entity.Category
 import com.tordara.lib_room.entity.Sound
@@ -21,8 +22,12 @@ class CategoryRepository(application: Application) {
 
     suspend fun getLocalCategories(): List<Category> = categoryDao.getAll()
 
-    suspend fun insertCategories(categories: List<Category>) {
-        categories.forEach { categoryDao.insert(it) }
+    /**
+     * Skips categories already stored, in one transaction: the app's prefetch and the pages' own
+     * fetches may all store the same list.
+     */
+    suspend fun insertCategories(categories: List<Category>) = database.withTransaction {
+        categories.forEach { if (categoryDao.getById(it.categoryId) == null) categoryDao.insert(it) }
     }
 
     /**

@@ -69,6 +69,9 @@ class NewMainAct : BaseActivity() {
             override fun onPageSelected(position: Int) {
                 // titles is indexed by page position, so it must cover every page.
                 binding.toolbarBinding.t1.text = titles[position]
+                // The active border moves to the selected page's tab
+                for (i in 0 until binding.tabLayout.tabCount) binding.tabLayout.getTabAt(i)?.customView?.findViewById<View>(R.id.tabItemBg)
+                    ?.setBackgroundResource(if (i == position) R.drawable.border_tab_active else R.drawable.border_tab_inactive)
                 // Positions 1 and 2 are the tape and rank pages; this ad placement is preloaded in
                 // initData.
                 if (position == 1 || position == 2) {

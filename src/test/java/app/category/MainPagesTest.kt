@@ -1,0 +1,151 @@
+package app.category
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.data.CategoryRepository
+import com.flurry.android.FlurryAgent
+import com.privomex.sound.pranks.hilarious.effects.R
+import com.privomex.sound.pranks.hilarious.effects.activity.NewMainAct
+import com.privomex.sound.pranks.hilarious.effects.activity.Play2Act
+import com.privomex.sound.pranks.hilarious.effects.activity.SoundAct
+import com.tordara.lib_room.SoundDatabase
+import com.tordara.lib_room.entity.Category
+import com.tordara.lib_room.entity.Sound
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import launcher.AppHost
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.TestSoundServer
+
+/**
+ * The four pages of the main screen as NewMainAct hosts them, against the replacement sound server.
+ * Room outlives a test method here, so each method starts from an empty database.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainPagesTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val repository = CategoryRepository(app)
+    private lateinit var host: AppHost
+    private lateinit var main: NewMainAct
+
+    @Before
+    fun emptyDatabase() = runBlocking {
+        withContext(Dispatchers.IO) { SoundDatabase.getDatabase(app).clearAllTables() }
+    }
+
+    /** Launcher, splash ad closed with back; [onAd] runs while the ad is shown. */
+    private fun startMain(onAd: () -> Unit = {}) {
+        host = AppHost().launch()
+        assertTrue(host.runUntil(15) {
+            if (host.adOnTop) { onAd(); host.back() }
+            host.top is NewMainAct
+        })
+        main = host.top as NewMainAct
+    }
+
+    private fun page(position: Int) {
+        main.binding.viewPager.currentItem = position
+        host.settle()
+        while (host.adOnTop) host.back()
+    }
+
+    /** Lets Room's and the server's threads work, up to 10 s. */
+    private fun waitFor(done: () -> Boolean): Boolean {
+        repeat(200) { if (done()) return true; Thread.sleep(50); host.settle() }
+        return done()
+    }
+
+    private inline fun <reified F : Fragment> fragment() = main.supportFragmentManager.fragments.filterIsInstance<F>().single()
+    private inline fun <reified F : Fragment> list() = fragment<F>().requireView().findViewById<RecyclerView>(R.id.list)
+    private fun RecyclerView.items() = (adapter as PagingDataAdapter<*, *>).snapshot().items
+    private fun RecyclerView.row(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView
+    private fun tabBorder(i: Int) = shadowOf(main.binding.tabLayout.getTabAt(i)!!.customView!!.background).createdFromResId
+
+    private fun nextStarted(type: Class<*>) = shadowOf(app).nextStartedActivity.also { assertEquals(type.name, it.component!!.className) }
+
+    @Test
+    fun firstRunHomeAndRankShowTheServersCategoriesOnceAndOpenThem() {
+        // First run with the server out of reach at start (the app's own prefetch fails) and back
+        // when the main screen opens; the user goes to the next page at once, before Home's fetch
+        // has stored anything.
+        System.setProperty("sound.server", "http://127.0.0.1:1/")
+        startMain { System.setProperty("sound.server", TestSoundServer.url) }
+        page(1)
+        assertEquals(R.drawable.border_tab_active, tabBorder(1))
+        assertEquals(R.drawable.border_tab_inactive, tabBorder(0))
+
+        val names = listOf("Funny", "Scary", "Animals")
+        val rank = fragment<RankFragment>()
+        assertTrue(waitFor { rank.binding.t7.text.isNotEmpty() })
+        assertEquals(names, listOf(rank.binding.t5, rank.binding.t6, rank.binding.t7).map { it.text })
+        rank.binding.ll2.performClick()
+        assertEquals("scary", nextStarted(SoundAct::class.java).getStringExtra("category_id"))
+
+        page(0)
+        val home = list<CategoryFragment>()
+        assertTrue(waitFor { home.items().isNotEmpty() })
+        assertEquals(names, home.items().map { (it as Category).categoryName })
+        home.row(2).performClick()
+        val opened = nextStarted(SoundAct::class.java)
+        assertEquals("animals" to "Animals", opened.getStringExtra("category_id") to opened.getStringExtra("category_name"))
+    }
+
+    @Test
+    fun fewerThanThreeCategoriesLeaveTheOtherRankRowsBlank() {
+        runBlocking { repository.insertCategories(listOf(Category(null, "funny", "Funny", ""))) }
+        System.setProperty("sound.server", TestSoundServer.url)
+        startMain()
+        page(2)
+        val rank = fragment<RankFragment>()
+        assertTrue(waitFor { rank.binding.t5.text == "Funny" })
+        assertEquals("", rank.binding.t6.text)
+        rank.binding.ll3.performClick()
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun favoriteAndTapeFollowTheDatabaseWithEmptyStates() {
+        System.setProperty("sound.server", TestSoundServer.url)
+        startMain()
+        page(3)
+        val favorites = list<FavoriteFragment>()
+        val favoriteEmpty = fragment<FavoriteFragment>().binding.llRv
+        assertTrue(waitFor { favoriteEmpty.visibility == View.VISIBLE })
+
+        val horn = runBlocking { repository.insertSound(Sound(null, "http://h/horn.wav", null, false, "horn", "funny", false, 1, false)).toInt() }
+        runBlocking { repository.setFavorite(horn, true) }
+        assertTrue(waitFor { favorites.items().size == 1 && favorites.childCount == 1 })
+        assertEquals(View.GONE, favoriteEmpty.visibility)
+        favorites.row(0).performClick()
+        assertEquals("FavoriteFragment", nextStarted(Play2Act::class.java).getStringExtra("sound_from"))
+        favorites.row(0).findViewById<View>(R.id.iconRight).performClick()
+        assertTrue(waitFor { favorites.items().isEmpty() && favoriteEmpty.visibility == View.VISIBLE })
+
+        page(1)
+        val tape = list<TapeFragment>()
+        val tapeEmpty = fragment<TapeFragment>().requireView().findViewById<View>(R.id.llEmpty)
+        assertTrue(waitFor { tapeEmpty.visibility == View.VISIBLE })
+        runBlocking { repository.saveCategory("my take", "/files/tape/my take.mp3", null) }
+        assertTrue(waitFor { tape.items().size == 1 && tape.childCount == 1 })
+        assertEquals(View.GONE, tapeEmpty.visibility)
+        FlurryAgent.events.clear()
+        tape.row(0).performClick()
+        assertEquals("TapeFragment", nextStarted(Play2Act::class.java).getStringExtra("sound_from"))
+        tape.row(0).findViewById<View>(R.id.iconMiddle).performClick()
+        assertTrue(waitFor { tape.items().isEmpty() && tapeEmpty.visibility == View.VISIBLE })
+        assertEquals(listOf("tape_item_click", "tape_item_delete"), FlurryAgent.events.map { it.key })
+        fragment<TapeFragment>().requireView().findViewById<View>(R.id.btnCreate).performClick()
+        host.settle()
+        assertTrue(main.supportFragmentManager.findFragmentByTag("CreateBottomDialog")!!.isAdded)
+    }
+}
