@@ -135,7 +135,7 @@ class MainPagesTest {
         val tape = list<TapeFragment>()
         val tapeEmpty = fragment<TapeFragment>().requireView().findViewById<View>(R.id.llEmpty)
         assertTrue(waitFor { tapeEmpty.visibility == View.VISIBLE })
-        runBlocking { repository.saveCategory("my take", "/files/tape/my take.mp3", null) }
+        runBlocking { repository.insertSound(Sound(null, "/files/tape/my take.mp3", null, false, "my take", null, false, 2, true)) }
         assertTrue(waitFor { tape.items().size == 1 && tape.childCount == 1 })
         assertEquals(View.GONE, tapeEmpty.visibility)
         FlurryAgent.events.clear()
