@@ -40,6 +40,15 @@ class AppHost {
         return done()
     }
 
+    /**
+     * Settles until [done] holds, for up to 10 s of wall-clock time: the app's network and database
+     * work runs on real threads.
+     */
+    fun waitFor(done: () -> Boolean): Boolean {
+        repeat(200) { settle(); if (done()) return true; Thread.sleep(50) }
+        return done()
+    }
+
     /** The ad networks' screens among those started. */
     val adScreens get() = started.filter { !it.startsWith("com.privomex") }
 

@@ -60,10 +60,7 @@ class MainPagesTest {
     }
 
     /** Lets Room's and the server's threads work, up to 10 s. */
-    private fun waitFor(done: () -> Boolean): Boolean {
-        repeat(200) { if (done()) return true; Thread.sleep(50); host.settle() }
-        return done()
-    }
+    private fun waitFor(done: () -> Boolean) = host.waitFor(done)
 
     private inline fun <reified F : Fragment> fragment() = main.supportFragmentManager.fragments.filterIsInstance<F>().single()
     private inline fun <reified F : Fragment> list() = fragment<F>().requireView().findViewById<RecyclerView>(R.id.list)

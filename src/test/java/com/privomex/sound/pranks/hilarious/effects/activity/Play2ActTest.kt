@@ -10,7 +10,6 @@ import kotlinx.coroutines.runBlocking
 import launcher.AppHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,10 +34,7 @@ class Play2ActTest {
     private val repository = CategoryRepository(app)
     private val host = AppHost()
 
-    private fun await(done: () -> Boolean) {
-        repeat(200) { host.settle(); if (done()) return; Thread.sleep(50) }
-        fail("timed out")
-    }
+    private fun await(done: () -> Boolean) = assertTrue("timed out", host.waitFor(done))
 
     private fun press(view: View) = view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
 

@@ -14,7 +14,6 @@ import launcher.AppHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,10 +40,7 @@ class SoundActPlayActTest {
     private val repository = CategoryRepository(app)
     private val host = AppHost()
 
-    private fun await(done: () -> Boolean) {
-        repeat(200) { host.settle(); if (done()) return; Thread.sleep(50) }
-        fail("timed out")
-    }
+    private fun await(done: () -> Boolean) = assertTrue("timed out", host.waitFor(done))
 
     private fun press(view: View, action: Int) =
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
