@@ -18,9 +18,6 @@ if ! command -v aapt >/dev/null || [ ! -f "$fw" ] || ! command -v unzip >/dev/nu
   exit 1
 fi
 
-# the pom's stage-sources copy (run after this script) starts from an empty folder
-rm -rf "$t/staged-src"
-
 # 1 + 2
 mkdir -p "$t/aar" "$t/classes"
 for f in "$t"/aar-files/*.aar; do
