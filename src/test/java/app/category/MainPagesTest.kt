@@ -1,6 +1,7 @@
 package app.category
 
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -66,6 +67,12 @@ class MainPagesTest {
     private inline fun <reified F : Fragment> list() = fragment<F>().requireView().findViewById<RecyclerView>(R.id.list)
     private fun RecyclerView.items() = (adapter as PagingDataAdapter<*, *>).snapshot().items
     private fun RecyclerView.row(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView
+    /** Home's grid as shown, row by row: a category's name, or "ad" for an ad row. */
+    private fun RecyclerView.grid() = (0 until adapter!!.itemCount).map {
+        scrollToPosition(it)
+        host.settle()
+        row(it).run { if (findViewById<View>(R.id.frame) != null) "ad" else findViewById<TextView>(R.id.titleText).text.toString() }
+    }
     private fun tabBorder(i: Int) = shadowOf(main.binding.tabLayout.getTabAt(i)!!.customView!!.background).createdFromResId
 
     private fun nextStarted(type: Class<*>) = shadowOf(app).nextStartedActivity.also { assertEquals(type.name, it.component!!.className) }
@@ -90,11 +97,22 @@ class MainPagesTest {
 
         page(0)
         val home = list<CategoryFragment>()
-        assertTrue(waitFor { home.items().isNotEmpty() })
-        assertEquals(names, home.items().map { (it as Category).categoryName })
+        assertTrue(waitFor { home.adapter!!.itemCount > 0 })
+        assertEquals(names, home.grid())
         home.row(2).performClick()
         val opened = nextStarted(SoundAct::class.java)
         assertEquals("animals" to "Animals", opened.getStringExtra("category_id") to opened.getStringExtra("category_name"))
+    }
+
+    @Test
+    fun homeGridShowsEveryCategoryWithAnAdRowAfterEveryFourth() {
+        val names = listOf("Burp Box", "Toot Parade", "Zap Lab", "Honk Street", "Quack Pond", "Boing Gym", "Ghost Hall")
+        runBlocking { repository.insertCategories(names.map { Category(null, it.lowercase(), it, "") }) }
+        System.setProperty("sound.server", TestSoundServer.url)
+        startMain()
+        val home = list<CategoryFragment>()
+        assertTrue(waitFor { home.adapter!!.itemCount == 8 })
+        assertEquals(names.take(4) + "ad" + names.drop(4), home.grid())
     }
 
     @Test

@@ -3,8 +3,10 @@ package app.sound.ui
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.paging.PagingDataAdapter
+import androidx.paging.AsyncPagingDataDiffer
+import androidx.paging.PagingData
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
 import ads.InnerAdManager
 import app.ui.binding.FrameBinding
@@ -14,11 +16,9 @@ import com.tordara.lib_room.entity.Category
 import com.privomex.sound.pranks.hilarious.effects.utils.SoundUtil
 
 /**
- * Paged category list where, while adsEnabled is true, every fifth row shows an ad instead of a
- * category.
+ * Paged category list where, while adsEnabled is true, an ad row follows every fourth category.
  */
-class CategoryAdapter(private val context: Context) :
-    PagingDataAdapter<Category, RecyclerView.ViewHolder>(diffCallback) {
+class CategoryAdapter(private val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     interface CategoryClickListener {
         fun onCategoryClick(category: Category)
@@ -27,10 +27,21 @@ class CategoryAdapter(private val context: Context) :
     var clickListener: CategoryClickListener? = null
     var adsEnabled = true
 
-    /**
-     * Type 1 is an ad row and type 2 a category row. Positions 4, 9, 14 and so on become ads. The
-     * ad takes that position's slot, so the category paged in there is not shown.
-     */
+    // The ad rows shift every category after them, so any change to the paged list redraws the grid.
+    private val differ = AsyncPagingDataDiffer(diffCallback, object : ListUpdateCallback {
+        override fun onInserted(position: Int, count: Int) = notifyDataSetChanged()
+        override fun onRemoved(position: Int, count: Int) = notifyDataSetChanged()
+        override fun onMoved(fromPosition: Int, toPosition: Int) = notifyDataSetChanged()
+        override fun onChanged(position: Int, count: Int, payload: Any?) = notifyDataSetChanged()
+    })
+
+    suspend fun submitData(pagingData: PagingData<Category>) = differ.submitData(pagingData)
+
+    override fun getItemCount() = differ.itemCount + if (adsEnabled) differ.itemCount / 4 else 0
+
+    private fun getItem(position: Int) = differ.getItem(if (adsEnabled) position - position / 5 else position)
+
+    /** Type 1 is an ad row and type 2 a category row. Positions 4, 9, 14 and so on are ads. */
     override fun getItemViewType(position: Int): Int {
         // 只有在广告启用且满足间隔条件时才插入广告
         return if (adsEnabled && (position + 1) % 5 == 0) 1 else 2
