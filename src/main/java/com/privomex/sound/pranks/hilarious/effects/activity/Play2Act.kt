@@ -382,6 +382,7 @@ class Play2Act : BaseActivity(), View.OnTouchListener {
                 }
                 binding.textView2.visibility = View.GONE
                 handler.removeCallbacks(tipRunnable)
+                pendingPlay.set(false)
                 // A new press resets the timer spinner to "Off" and cancels any running countdown
                 // before replaying.
                 if (sound!!.isLocal || b_2.E(sound!!.sourceUrl!!)) {

@@ -2,6 +2,7 @@ package com.privomex.sound.pranks.hilarious.effects.activity
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import app.data.CategoryRepository
@@ -9,16 +10,19 @@ import com.tordara.lib_room.entity.Sound
 import kotlinx.coroutines.runBlocking
 import launcher.AppHost
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import server.TestSoundServer
 import java.io.File
+import java.time.Duration
 
 /** The one-sound player as the Tape and Favorite pages open it (extras sound_id, sound_from). */
 @RunWith(RobolectricTestRunner::class)
@@ -36,7 +40,7 @@ class Play2ActTest {
 
     private fun await(done: () -> Boolean) = assertTrue("timed out", host.waitFor(done))
 
-    private fun press(view: View) = view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+    private fun press(view: View, action: Int = MotionEvent.ACTION_DOWN) = view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
 
     private fun start(id: Int) {
         app.startActivity(Intent(app, Play2Act::class.java).putExtra("sound_id", id)
@@ -58,6 +62,13 @@ class Play2ActTest {
         await { player.sound != null }
         assertEquals("my clip", player.binding.toolbarBinding.t1.text)
         press(player.binding.relativeLayout)
+        assertTrue(player.mediaPlayer!!.isPlaying)
+        // A hold of over a second stops on release; a short tap after it plays on.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        press(player.binding.relativeLayout, MotionEvent.ACTION_UP)
+        assertFalse(player.mediaPlayer!!.isPlaying)
+        press(player.binding.relativeLayout)
+        press(player.binding.relativeLayout, MotionEvent.ACTION_UP)
         assertTrue(player.mediaPlayer!!.isPlaying)
 
         val ads = host.adScreens.size
