@@ -5,8 +5,8 @@ import com.privomex.sound.pranks.hilarious.effects.MyApp
 
 /**
  * Follows the started-screen count for MyApp: when the last screen stops outside the splash (the
- * app went to the background), the app counts as initialized, so the next screen start shows the
- * splash again (BaseActivity.onStart).
+ * app went to the background), the app counts as initialized, so the next screen start decides on the
+ * splash (BaseActivity.onStart).
  */
 class StartedCountListener(private val app: MyApp) : (Int) -> Unit {
     override fun invoke(count: Int) {

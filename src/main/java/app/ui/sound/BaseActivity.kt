@@ -65,7 +65,8 @@ abstract class BaseActivity : AppCompatActivity() {
         val click = b > clickElapsed
         Log.d("splash_show_up","间隔时间判断[${show}|${click}] ${activeElapsed / b} / ${clickElapsed / b}")
         // 1s内切换页面不展示
-        if (!show && MyApp.getInstance().initialized.get()) {
+        // The start that follows a return decides, so initialized is cleared whatever it decides.
+        if (MyApp.getInstance().initialized.getAndSet(false) && !show) {
             Log.d("splash_show_up","show splash! - $localClassName")
             // The time is refreshed only when this branch runs, so a start within one second of it
             // is skipped.
