@@ -3,6 +3,8 @@ package launcher
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
 import com.privomex.sound.pranks.hilarious.effects.activity.SplashAct
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -60,6 +62,9 @@ class AppHost {
         top.onBackPressed()
         settle()
     }
+
+    /** The user's finger on [view]: down by default, or [action]. */
+    fun press(view: View, action: Int = MotionEvent.ACTION_DOWN) = view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
 
     /**
      * The user leaves the app (home), then comes back to the screen on top. The app times this with

@@ -72,8 +72,6 @@ abstract class BaseActivity : AppCompatActivity() {
             // is skipped.
             AdShowLimiter.ALT_INSTANCE.putLongPref("last_active_milli", System.currentTimeMillis())
             if (!click && !MyApp.getInstance().pending.get()) {
-                // Clearing initialized blocks a second splash until it is set again.
-                MyApp.getInstance().initialized.set(false)
                 startActivity(Intent(this, SplashAct::class.java))
                 return
             }

@@ -40,8 +40,6 @@ class Play2ActTest {
 
     private fun await(done: () -> Boolean) = assertTrue("timed out", host.waitFor(done))
 
-    private fun press(view: View, action: Int = MotionEvent.ACTION_DOWN) = view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
-
     private fun start(id: Int) {
         app.startActivity(Intent(app, Play2Act::class.java).putExtra("sound_id", id)
             .putExtra("sound_from", "TapeFragment").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
@@ -61,14 +59,14 @@ class Play2ActTest {
         val player = open(Sound(null, file.path, null, false, "my clip", null, false, 0L, true))
         await { player.sound != null }
         assertEquals("my clip", player.binding.toolbarBinding.t1.text)
-        press(player.binding.relativeLayout)
+        host.press(player.binding.relativeLayout)
         assertTrue(player.mediaPlayer!!.isPlaying)
         // A hold of over a second stops on release; a short tap after it plays on.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-        press(player.binding.relativeLayout, MotionEvent.ACTION_UP)
+        host.press(player.binding.relativeLayout, MotionEvent.ACTION_UP)
         assertFalse(player.mediaPlayer!!.isPlaying)
-        press(player.binding.relativeLayout)
-        press(player.binding.relativeLayout, MotionEvent.ACTION_UP)
+        host.press(player.binding.relativeLayout)
+        host.press(player.binding.relativeLayout, MotionEvent.ACTION_UP)
         assertTrue(player.mediaPlayer!!.isPlaying)
 
         val ads = host.adScreens.size
@@ -88,10 +86,10 @@ class Play2ActTest {
     fun aFailedDownloadLetsTheUserTryAgain() {
         val player = open(Sound(null, "${TestSoundServer.url}/files/gone.wav", null, false, "gone", "funny", false, 0L, false))
         await { player.sound != null }
-        press(player.binding.relativeLayout)
+        host.press(player.binding.relativeLayout)
         assertEquals(View.VISIBLE, player.binding.progressBar.visibility)
         await { player.binding.progressBar.visibility == View.GONE }
-        press(player.binding.relativeLayout)
+        host.press(player.binding.relativeLayout)
         assertEquals(View.VISIBLE, player.binding.progressBar.visibility)
     }
 }

@@ -42,9 +42,6 @@ class SoundActPlayActTest {
 
     private fun await(done: () -> Boolean) = assertTrue("timed out", host.waitFor(done))
 
-    private fun press(view: View, action: Int) =
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
-
     @Test
     fun listTapDownloadPlayTimerFavouriteNext() {
         // the app's start-up fetch stores the category; take it out so that the list fetches it itself
@@ -71,8 +68,8 @@ class SoundActPlayActTest {
         await { b_2.E(url) && play.binding.relativeLayout5.visibility == View.GONE }
         assertEquals(File("stubs/server/data/files/horn.wav").length(), File(b_2.x(url)).length())
 
-        press(play.binding.relativeLayout, MotionEvent.ACTION_DOWN)
-        press(play.binding.relativeLayout, MotionEvent.ACTION_UP)
+        host.press(play.binding.relativeLayout, MotionEvent.ACTION_DOWN)
+        host.press(play.binding.relativeLayout, MotionEvent.ACTION_UP)
         assertTrue(play.mediaPlayer!!.isPlaying)
 
         play.binding.spinner.setSelection(1)
