@@ -35,30 +35,33 @@ class ChunkCallback(
     private fun write(response: Response) {
         // Only 206 Partial Content shows the range was honoured. Any other code stops the task.
         if (response.code != 206) {
+            task.closeQuietly(indexFile, response)
             task.stopDownload()
             task.sendEmptyMessage(task.errorMessage)
             return
         }
         val inputStream = response.body!!.byteStream()
-        val tempAccessFile = RandomAccessFile(task.tempFile!!, "rw")
-        // Writing starts at resumeOffset, the byte this chunk resumes from.
-        tempAccessFile.seek(resumeOffset)
-        val buffer = ByteArray(1024 * 4)
-        var length: Int
-        var total = 0
-        while (inputStream.read(buffer).also { length = it } > 0) {
-            tempAccessFile.write(buffer, 0, length)
-            total += length
-            val localProgress = resumeOffset + total
-            // Remember how far this thread got so the download can resume
-            indexFile.seek(0)
-            // Offsets only grow, so each write is at least as long as the previous one and fully
-            // replaces it.
-            indexFile.write(localProgress.toString().toByteArray(Charset.forName("UTF-8")))
-            // This stores bytes done within this chunk. For example, offset 1500 with chunkStart
-            // 1000 gives 500.
-            task.threadProgress[threadIndex] = localProgress - chunkStart
-            task.sendEmptyMessage(task.progressMessage)
+        // The temp file is closed when the loop ends, also when a read or write fails.
+        RandomAccessFile(task.tempFile!!, "rw").use { tempAccessFile ->
+            // Writing starts at resumeOffset, the byte this chunk resumes from.
+            tempAccessFile.seek(resumeOffset)
+            val buffer = ByteArray(1024 * 4)
+            var length: Int
+            var total = 0
+            while (inputStream.read(buffer).also { length = it } > 0) {
+                tempAccessFile.write(buffer, 0, length)
+                total += length
+                val localProgress = resumeOffset + total
+                // Remember how far this thread got so the download can resume
+                indexFile.seek(0)
+                // Offsets only grow, so each write is at least as long as the previous one and fully
+                // replaces it.
+                indexFile.write(localProgress.toString().toByteArray(Charset.forName("UTF-8")))
+                // This stores bytes done within this chunk. For example, offset 1500 with chunkStart
+                // 1000 gives 500.
+                task.threadProgress[threadIndex] = localProgress - chunkStart
+                task.sendEmptyMessage(task.progressMessage)
+            }
         }
         task.closeQuietly(indexFile, inputStream, response.body)
         // The cache file is removed once the chunk ends, so a later run starts again from

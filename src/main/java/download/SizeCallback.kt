@@ -16,7 +16,8 @@ class SizeCallback(val task: DownloadTask) : Callback {
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (response.code != 200) {
+        // Without a length (-1) the file cannot be split into ranges, so that is an error too.
+        if (response.code != 200 || response.body!!.contentLength() < 0) {
             task.closeQuietly(response.body)
             task.downloading = false
             task.sendEmptyMessage(task.errorMessage)
@@ -32,6 +33,7 @@ class SizeCallback(val task: DownloadTask) : Callback {
         val tempFile = RandomAccessFile(task.tempFile!!, "rw")
         // Preallocating lets chunks write at their own offsets in any order.
         tempFile.setLength(task.totalLength)
+        tempFile.close()
         // For example, 1000 bytes over 3 threads gives 0-332, 333-665 and 666-999. The last chunk
         // takes the remainder.
         val chunk = task.totalLength / task.threadCount
@@ -53,7 +55,7 @@ class SizeCallback(val task: DownloadTask) : Callback {
             if (threadFile.exists()) {
                 try {
                     // An empty or unparsable line keeps chunkStart, so the chunk restarts.
-                    resumeOffset = indexFile.readLine().toInt().toLong()
+                    resumeOffset = indexFile.readLine().toLong()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

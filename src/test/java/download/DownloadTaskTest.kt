@@ -3,6 +3,7 @@ package download
 import android.net.Uri
 import android.os.Looper
 import com.google.gson.internal.b_2
+import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,6 +15,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.TestSoundServer
 import java.io.File
+import java.net.InetSocketAddress
+import java.nio.file.Files
 
 @RunWith(RobolectricTestRunner::class)
 class DownloadTaskTest {
@@ -49,6 +52,9 @@ class DownloadTaskTest {
         val file = File(dir, "boing.wav")
         assertArrayEquals(File("stubs/server/data/files/boing.wav").readBytes(), file.readBytes())
         assertFalse(File(dir, "boing.wav.tmp").exists())
+        // no file of the download is left open
+        val open = File("/proc/self/fd").listFiles()!!.mapNotNull { runCatching { Files.readSymbolicLink(it.toPath()).toString() }.getOrNull() }
+        assertEquals(listOf<String>(), open.filter { it.startsWith(dir) })
         // the players find the copy where the download put it
         assertTrue(b_2.E(url))
         assertEquals(Uri.fromFile(file), b_2.y(url))
@@ -59,5 +65,14 @@ class DownloadTaskTest {
         assertEquals(listOf("error"), download("${TestSoundServer.url}/files/missing.wav"))
         // the server's JSON paths ignore Range: the chunk request gets 200, not 206
         assertEquals(listOf("error"), download("${TestSoundServer.url}/categories"))
+        // a 200 without Content-Length (chunked) gives no length to split into ranges
+        val chunked = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        chunked.createContext("/") { it.sendResponseHeaders(200, 0); it.responseBody.use { body -> body.write(ByteArray(10)) } }
+        chunked.start()
+        try {
+            assertEquals(listOf("error"), download("http://127.0.0.1:${chunked.address.port}/files/x.wav"))
+        } finally {
+            chunked.stop(0)
+        }
     }
 }

@@ -28,15 +28,16 @@ abstract class SoundDatabase : RoomDatabase() {
     abstract fun categoryDao(): CategoryDao
 
     companion object Factory {
+        @Volatile
         private var instance: SoundDatabase? = null
 
         /**
-         * Returns the cached instance if set; otherwise builds one under the companion's lock and
-         * caches it for later calls.
+         * Returns the cached instance if set; otherwise builds one under the companion's lock,
+         * unless another thread cached one meanwhile, and caches it for later calls.
          */
         fun getDatabase(application: Application) = instance
             ?: synchronized(this) {
-                Room.databaseBuilder(
+                instance ?: Room.databaseBuilder(
                     application,
                     SoundDatabase::class.java,
                     "sound_prank.db"

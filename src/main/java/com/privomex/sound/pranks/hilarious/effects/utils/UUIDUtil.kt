@@ -41,7 +41,11 @@ class UUIDUtil {
 
             s = try {
                 val mediaDrm = MediaDrm(widevineGuid)
-                val id = mediaDrm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID)
+                val id = try {
+                    mediaDrm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID)
+                } finally {
+                    mediaDrm.release()
+                }
 
                 Base64.encodeToString(id, Base64.NO_WRAP)
             } catch (ignore: Exception) {
