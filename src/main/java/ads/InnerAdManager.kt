@@ -86,11 +86,12 @@ class InnerAdManager(context: Context, adAdapter: ViewConfig) : AdEventListener 
 
     /**
      * hasRequestedShow is set before the enable check and is never cleared, so after any load()
-     * every later success is shown. loadIndex is not reset here, so a second call resumes after
-     * the last layer tried.
+     * every later success is shown. loadIndex is reset here, so every call starts at the top
+     * layer.
      */
     fun load(container: ViewConfig) {
         hasRequestedShow = true
+        loadIndex.set(0)
         this.container = container
 
         if (!AdGate.isAdEnabled()) {

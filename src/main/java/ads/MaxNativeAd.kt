@@ -69,8 +69,7 @@ class MaxNativeAd(
 
             override fun onNativeAdLoaded(view: MaxNativeAdView?, ad: MaxAd?) {
                 super.onNativeAdLoaded(view, ad)
-                // With a null view nothing is published and the listener gets no callback, neither
-                // success nor failure.
+                // With a null view nothing is published and the listener is told the load failed.
                 if (view != null) {
                     if (DebugConfig.isEnabled) {
                         Log.d("LOLAds-inner", "${AdType.MAX_NATIVE} load onAdLoaded")
@@ -80,6 +79,8 @@ class MaxNativeAd(
                     if (DebugConfig.isEnabled) {
                         Log.d("LOLAds-inner", "${AdType.MAX_NATIVE} load onAdLoaded but ad is null")
                     }
+                    this@MaxNativeAd.listener?.onAdLoadFailed(LoadError.buildLoadError(
+                        this@MaxNativeAd.pid, this@MaxNativeAd.adUnitId, AdType.MAX_NATIVE, null))
                 }
             }
         })

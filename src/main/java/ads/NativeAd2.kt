@@ -91,13 +91,14 @@ class NativeAd2(
             }
         }).build()
 
-        // An exception thrown by loadAd itself is only logged, always and via Tasks.post; callback
-        // receives no onError for it.
+        // An exception thrown by loadAd itself is logged, always and via Tasks.post, and reaches
+        // callback as onError.
         try {
             adLoader.loadAd(AdRequest.Builder().build())
         } catch (t: Exception) {
             UiThread.runOnMain {
                 Log.d("LOLAds-inner", "$adType load ${t.message}")
+                callback?.onError(LoadError.buildLoadError(pid, adUnitId, AdType.ADMOB_NATIVE, t))
             }
         }
     }

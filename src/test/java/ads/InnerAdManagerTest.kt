@@ -5,11 +5,14 @@ import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import app.ads.error.LoadError
 import app.sound.ui.AdContainerProvider
 import app.sound.ui.CategoryAdapter
 import app.ui.sound.PlayNativeAdConfig
 import app.zaltero.AdShowLimiter
 import com.google.android.gms.ads.MobileAds
+import core.AdEventListener
+import model.AdResult
 import com.privomex.sound.pranks.hilarious.effects.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -63,6 +66,20 @@ class InnerAdManagerTest {
         idle()
         assertNull(frame.findViewById(R.id.ad_title))
         assertEquals("MAX native ad", text(frame, R.id.title_text_view))
+    }
+
+    @Test
+    fun maxNativeWithoutViewConfigReportsItsLoad() {
+        val heard = ArrayList<String>()
+        MaxNativeAd(app, "android_native_play", "unit", null).startLoad(object : AdEventListener {
+            override fun onLoadSucceeded(result: AdResult<*>) { heard += "loaded" }
+            override fun onLoadFailed(error: LoadError) { heard += "failed" }
+            override fun onShowFailed(type: AdType) {}
+            override fun onAdClicked() {}
+            override fun onAdClosed() {}
+        })
+        idle()
+        assertEquals(1, heard.size)
     }
 
     @Test

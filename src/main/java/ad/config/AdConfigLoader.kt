@@ -30,6 +30,8 @@ object AdConfigLoader : ConfigSource {
                     Log.d("LOLAds-config", info)
                 }
             }
+            // Invalid data is not saved, so the saved and the in-memory config stay alike.
+            return
         }
         val context = AppContext.instance!!.getContext()
         saveInSp(context, data)
@@ -65,7 +67,8 @@ object AdConfigLoader : ConfigSource {
                     ErrorGuard.handleThrowable(e, this)
                 }
             }
-            return "none" != outcome
+            // A scorer that failed leaves no outcome, which is no prediction.
+            return outcome != null && "none" != outcome
         } catch (e: Throwable) {
             ErrorGuard.handleThrowable(e, this)
             return false

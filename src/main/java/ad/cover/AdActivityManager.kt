@@ -41,7 +41,11 @@ class AdActivityManager {
             }
             finish()
         }
+        // The destroy callback no longer matches once currentActivity is cleared, so its state
+        // is cleared here too.
         currentActivity = null
+        wasPaused = false
+        listener = null
     }
 
     companion object {

@@ -227,9 +227,9 @@ class AdConfig {
                 ", clickConfigs=" + clickConfigs +
                 ", closeConfigs=" + closeConfigs +
                 ", afterClickConfigs=" + afterClickConfigs +
-                ", showLimits=" + showLimits + '}' +
+                ", showLimits=" + showLimits +
                 ", cycleInterval=" + cycleInterval +
                 ", timeoutMillis=" + timeoutMillis +
-                ", showIntervalEnable=" + showIntervalEnabled
+                ", showIntervalEnable=" + showIntervalEnabled + '}'
     }
 }

@@ -127,7 +127,7 @@ class AdManager  {
 
         // Loads only when nothing showable is cached for this placement.
         if (!canShow(placement)) {
-            loadAd(activity, placement)
+            loadAd(activity, placement, listener)
         }
     }
 

@@ -362,7 +362,7 @@ class AdShowLimiter {
             if (count >= limit) {
                 if (DebugConfig.enabled) {
                     val dbg =
-                        "overLimit: " + adPlace + ", " + adType + ", count: " + glCount + ", limit: " + limit
+                        "overLimit: " + adPlace + ", " + adType + ", count: " + count + ", limit: " + limit
                     if (DebugConfig.enabled) {
                         android.util.Log.d("LOLAds-limit", "" + dbg)
                     }

@@ -1,5 +1,6 @@
 package app.ads2
 
+import ad.cover.AdActivityManager
 import adtype.AdType
 import ads.AppContext
 import ads2.AdCache
@@ -128,6 +129,14 @@ class FullScreenAdTest {
     }
 
     @Test
+    fun loadIfNotShownReportsTheLoadToItsCaller() {
+        val calls = Calls()
+        ads.loadIfNotShown(screen, "inst_splash", calls)
+        host.settle()
+        assertEquals(listOf("loaded"), calls.seen)
+    }
+
+    @Test
     fun tryShowAdWithNothingCachedLogsTheFailure() {
         FlurryAgent.events.clear()
         FirebaseAnalytics.events.clear()
@@ -150,9 +159,11 @@ class FullScreenAdTest {
         ads.showAd(screen, "inst_exit_edit", calls)
         host.settle()
         val ad = host.top as AdActivity
+        host.stack.last().pause().resume() // the ad screen loses the focus a moment
 
         ad.findViewById<ViewGroup>(android.R.id.content).getChildAt(0).performClick()
         assertTrue(ad.isFinishing)
+        assertFalse(AdActivityManager.instance.wasPaused)
         assertEquals(listOf("shown", "closed"), calls.seen)
         assertTrue(FlurryAgent.events.any { it.key == "inst_ad_click" })
         host.settle()
