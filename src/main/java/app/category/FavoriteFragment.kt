@@ -96,7 +96,7 @@ class FavoriteFragment(
         }
         // The empty-state layout follows the favourites query: shown when it has no rows, hidden
         // otherwise.
-        repository.dao.getFavoritesLive(true).observe(requireActivity(), {
+        repository.dao.getFavoritesLive(true).observe(viewLifecycleOwner, {
             if (it.isEmpty()) {
                 binding.llRv.visibility = View.VISIBLE
             } else {

@@ -84,7 +84,7 @@ class TapeFragment: BaseFragment() {
         }
 
         // Show the empty placeholder while the tape list has no sounds
-        viewModel.getLiveData(true).observe(requireActivity()) {
+        viewModel.getLiveData(true).observe(viewLifecycleOwner) {
             if(it.isEmpty()) {
                 binding.llRv.visibility= View.VISIBLE
             }else {

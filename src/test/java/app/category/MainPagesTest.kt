@@ -3,6 +3,7 @@ package app.category
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleRegistry
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.data.CategoryRepository
@@ -161,6 +162,30 @@ class MainPagesTest {
         assertEquals(listOf("tape_item_click", "tape_item_delete"), FlurryAgent.events.map { it.key })
         fragment<TapeFragment>().requireView().findViewById<View>(R.id.btnCreate).performClick()
         host.settle()
+        assertTrue(main.supportFragmentManager.findFragmentByTag("CreateBottomDialog")!!.isAdded)
+    }
+
+    @Test
+    fun pagesMadeAnewOrRecreatedLeaveNothingStaleBehind() {
+        System.setProperty("sound.server", TestSoundServer.url)
+        startMain()
+        page(3)
+        val observers = (main.lifecycle as LifecycleRegistry).observerCount
+        val fm = main.supportFragmentManager
+        for (page in fm.fragments.filter { it is TapeFragment || it is FavoriteFragment }) { // views made anew
+            fm.beginTransaction().detach(page).commitNow()
+            fm.beginTransaction().attach(page).commitNow()
+        }
+        assertEquals(observers, (main.lifecycle as LifecycleRegistry).observerCount)
+
+        page(1)
+        fragment<TapeFragment>().requireView().findViewById<View>(R.id.btnCreate).performClick()
+        host.settle()
+        host.stack.last().recreate() // e.g. the device is turned
+        host.settle()
+        while (host.adOnTop) host.back()
+        main = host.top as NewMainAct
+        assertEquals(1, main.supportFragmentManager.fragments.filterIsInstance<TapeFragment>().size)
         assertTrue(main.supportFragmentManager.findFragmentByTag("CreateBottomDialog")!!.isAdded)
     }
 }

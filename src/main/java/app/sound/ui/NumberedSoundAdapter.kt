@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ItemCardBinding
 import com.bumptech.glide.Glide
 import com.tordara.lib_room.entity.Sound
+import com.privomex.sound.pranks.hilarious.effects.R
 import com.privomex.sound.pranks.hilarious.effects.utils.SoundUtil
 
 class NumberedSoundAdapter(val context: Context, val label: String) :
@@ -42,8 +43,8 @@ class NumberedSoundAdapter(val context: Context, val label: String) :
         viewHolder.binding?.ll?.setBackgroundResource(SoundUtil.iconIdsB[position % 6])
         // The title counts from one: position 0 shows "<label> 1".
         viewHolder.binding?.t1?.text = "$label ${position + 1}"
-        // Every loaded sound must carry an imageUrl; a null one throws here.
-        val imageUrl = item.imageUrl!!
+        // A sound without an imageUrl shows the default image, as in the other sound lists.
+        val imageUrl = item.imageUrl ?: R.drawable.ic_default_head
         viewHolder.binding?.let { binding ->
             Glide.with(context)
                 .asBitmap()

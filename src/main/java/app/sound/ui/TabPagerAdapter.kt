@@ -18,7 +18,9 @@ class TabPagerAdapter(
     override fun getPageTitle(position: Int): CharSequence = titles[position]
 
     /**
-     * Each call clears every page's tagged fragment before adding the requested one.
+     * Each call clears every page's tagged fragment that is not one of this adapter's pages (those
+     * the fragment manager restored after the activity was recreated) before adding the requested
+     * one.
      */
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val transaction = fm.beginTransaction()
@@ -27,11 +29,11 @@ class TabPagerAdapter(
             val id = getItemId(i)
             // This is the tag format FragmentPagerAdapter gives the fragments it adds itself.
             val tag = "android:switcher:${container.id}:$id"
-            fm.findFragmentByTag(tag)?.let { transaction.remove(it) }
+            fm.findFragmentByTag(tag)?.takeIf { it !in fragments }?.let { transaction.remove(it) }
         }
 
-        // It is added without a tag, so later calls cannot find it by tag.
-        transaction.add(container.id, fragments[position])
+        // It is added under its page's tag, so a restored copy is found and removed above.
+        transaction.add(container.id, fragments[position], "android:switcher:${container.id}:${getItemId(position)}")
             .attach(fragments[position])
             .commitAllowingStateLoss()
         return fragments[position]

@@ -21,9 +21,10 @@ import pub.devrel.easypermissions.EasyPermissions
 
 /**
  * The init lambda runs during construction, before onCreate, so binding is not yet set and it must
- * not touch it.
+ * not touch it. Its default lets the fragment manager recreate the sheet after a configuration
+ * change.
  */
-class SoundPickerDialog(init: (SoundPickerDialog) -> Unit) : BottomSheetDialogFragment(),
+class SoundPickerDialog(init: (SoundPickerDialog) -> Unit = {}) : BottomSheetDialogFragment(),
     EasyPermissions.PermissionCallbacks {
     lateinit var binding: DialogBinding
     /**

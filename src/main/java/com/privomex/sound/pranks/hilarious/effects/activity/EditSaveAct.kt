@@ -108,14 +108,22 @@ class EditSaveAct : BaseActivity(), EasyPermissions.PermissionCallbacks {
                 if (!isPlaying) {
                     try {
                         isPlaying = true
-                        // Any earlier playback is stopped before a new player replaces it.
+                        // Any earlier playback is stopped and released before a new player
+                        // replaces it.
                         mediaPlayer?.stop()
+                        mediaPlayer?.release()
                         mediaPlayer = MediaPlayer.create(this, Uri.fromFile(mOutputFile)).also {
                             // MediaPlayer.create returns null when the file cannot be prepared, so
-                            // start is only called on a real player.
+                            // start is only called on a real player; its end resets the button.
+                            it?.setOnCompletionListener {
+                                isPlaying = false
+                                binding.imageView3.setImageResource(R.drawable.ripple_play)
+                            }
                             it?.start()
                         }
-                        binding.imageView3.setImageResource(R.drawable.ripple_stop)
+                        // Without a player nothing plays, and the button stays ready to play.
+                        isPlaying = mediaPlayer != null
+                        if (isPlaying) binding.imageView3.setImageResource(R.drawable.ripple_stop)
                     } catch (t: Exception) {
                         Log.e("sounds-default", t.toString())
                     }
@@ -206,7 +214,8 @@ class EditSaveAct : BaseActivity(), EasyPermissions.PermissionCallbacks {
                             e.printStackTrace()
                         }
                         val encryptedOutputStream = FileOutputStream(encryptedDestination)
-                        val bytesCopied = inputStream.copyTo(encryptedOutputStream)
+                        // An I/O error counts as a failed copy; both streams are closed below.
+                        val bytesCopied = try { inputStream.copyTo(encryptedOutputStream) } catch (e: IOException) { -1L }
                         if (bytesCopied==-1L){
                             Log.d("sounds-default", "source copyTo encryptedDestination failed")
                         }

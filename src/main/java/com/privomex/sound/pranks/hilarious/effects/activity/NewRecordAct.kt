@@ -81,16 +81,33 @@ class NewRecordAct : BaseActivity() {
                         binding.imageView2.setImageResource(R.drawable.icon_stop_record)
                     } catch (e: Exception) {
                         Log.e("sounds-default", e.toString())
+                        // Nothing is recording, so the next tap starts again instead of stopping.
+                        recording = false
+                        binding.imageView4.visibility = View.GONE
+                        binding.imageView3.visibility = View.GONE
+                        binding.imageView4.clearAnimation()
+                        binding.imageView3.clearAnimation()
                     }
                 } else {
                     // MediaRecorder.stop throws RuntimeException when no valid audio was captured,
-                    // for example when the user stops right after starting.
-                    recorder?.stop()
+                    // for example when the user stops right after starting; then nothing counts
+                    // and the next tap records anew.
+                    val captured = try {
+                        recorder?.stop()
+                        true
+                    } catch (e: RuntimeException) {
+                        Log.e("sounds-default", e.toString())
+                        false
+                    }
                     recording = false
                     binding.imageView4.visibility = View.GONE
                     binding.imageView3.visibility = View.GONE
                     binding.imageView4.clearAnimation()
                     binding.imageView3.clearAnimation()
+                    if (!captured) {
+                        binding.imageView2.setImageResource(R.drawable.ic_record)
+                        return@setDebouncedClick
+                    }
                     // Only a finished stop counts as a recording. Once this is above zero the
                     // button never records again on this screen, and save and replay become
                     // usable.
@@ -152,10 +169,11 @@ class NewRecordAct : BaseActivity() {
         try {
             if (outputFile != null) {
                 playing = true
-                // Any earlier player is stopped before a new one replaces it, so two playbacks
-                // never overlap.
+                // Any earlier player is stopped and released before a new one replaces it, so two
+                // playbacks never overlap.
                 if (player != null) {
                     player!!.stop()
+                    player!!.release()
                 }
                 player = MediaPlayer.create(this, Uri.fromFile(outputFile!!))
                 // On completion the flag and icon are reset, so the next tap starts playback

@@ -275,6 +275,7 @@ class Play2Act : BaseActivity(), View.OnTouchListener {
             override fun onError(url: String) {
                 canDownload = true
                 binding.progressBar.visibility = View.GONE
+                binding.textView.visibility = View.GONE
             }
         })
         DownloadManager.getInstance().startDownloads(path)
@@ -402,7 +403,7 @@ class Play2Act : BaseActivity(), View.OnTouchListener {
                 )
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 // A release stops playback only after a hold that reached tipRunnable and only
                 // when looping is off. A looping sound keeps playing.
                 if (pendingPlay.get() && !looping) {

@@ -191,7 +191,7 @@ class PlayAct : BaseActivity(), View.OnTouchListener {
             }
         })
         binding.relativeLayout4.setClickAction(block = {
-            if (looping) {
+            if (looping && sounds.isNotEmpty()) {
                 Log.d("sounds-default", "path:${b_2.x(sounds[currentIndex].sourceUrl!!)}")
                 if (b_2.E(sounds[currentIndex].sourceUrl!!)) {
                     if (mediaPlayer != null && mediaPlayer!!.isPlaying) {
@@ -259,13 +259,15 @@ class PlayAct : BaseActivity(), View.OnTouchListener {
 
 
     fun playSound() {
+        if (sounds.isEmpty()) return
         // Pausing first rewinds any current playback, so starting again begins from the start.
         pausePlayer()
         val soundUrl = sounds[currentIndex].sourceUrl!!
         currentUri = b_2.y(soundUrl)
         // The same player is reused when the URL matches the last one played; a new player is
-        // created only when the sound changes.
+        // created only when the sound changes, and the old one is released.
         if (lastPath != soundUrl) {
+            mediaPlayer?.release()
             mediaPlayer = MediaPlayer.create(
                 this.applicationContext,
                 currentUri
@@ -324,7 +326,7 @@ class PlayAct : BaseActivity(), View.OnTouchListener {
                 // within 1000 ms.
                 handler.postDelayed(delayedPlay, 1000L)
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 if (touchHeld.get()) {
                     if (!looping) {
                         this.pausePlayer()
@@ -377,6 +379,8 @@ class PlayAct : BaseActivity(), View.OnTouchListener {
             }
         }
         fun bindSound(act:PlayAct){
+            // A category without sounds has nothing to bind, and the pad stays hidden.
+            if (act.sounds.isEmpty()) return
             act.binding.relativeLayout.visibility = View.VISIBLE
             val bgResId = act.sounds[act.currentIndex].bgRes
             val imageUrl = act.sounds[act.currentIndex].imageUrl

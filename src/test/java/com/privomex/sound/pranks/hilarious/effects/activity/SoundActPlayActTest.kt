@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.data.CategoryRepository
 import com.google.gson.internal.b_2
 import com.privomex.sound.pranks.hilarious.effects.R
+import com.tordara.lib_room.entity.Sound
 import kotlinx.coroutines.runBlocking
 import launcher.AppHost
 import org.junit.Assert.assertEquals
@@ -83,13 +84,34 @@ class SoundActPlayActTest {
         play.binding.toolbarBinding.imageViewSettings.performClick()
         await { runBlocking { repository.isFavorite(play.sounds[0]._id!!) } }
 
+        val first = play.mediaPlayer!!
         play.binding.relativeLayout3.performClick()
         host.settle()
         assertEquals("Funny 2", play.binding.toolbarBinding.t1.text)
         await { b_2.E(play.sounds[1].sourceUrl!!) }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, b_2.y(play.sounds[1].sourceUrl!!)), ShadowMediaPlayer.MediaInfo(60_000, 0))
+        host.press(play.binding.relativeLayout)
+        assertTrue(play.mediaPlayer!!.isPlaying)
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).state) // the first sound's player is released
 
         host.back()
         host.back()
         assertEquals(2, host.adScreens.size) // inst_exit_sounds_list
+    }
+
+    @Test
+    fun soundsWithoutImageListAndACategoryWithoutSoundsOpensEmpty() {
+        runBlocking { (1..2).forEach { repository.insertSound(Sound(null, "http://h/s$it.wav", null, false, "s$it", "plain", false, 1, false)) } }
+        app.startActivity(Intent(app, SoundAct::class.java).putExtra("category_id", "plain").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        host.settle()
+        val grid = host.top.findViewById<RecyclerView>(R.id.list)
+        await { grid.childCount == 2 }
+
+        app.startActivity(Intent(app, PlayAct::class.java).putExtra("category_id", "none").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        host.settle()
+        while (host.adOnTop) host.back()
+        val play = host.top as PlayAct
+        repeat(20) { Thread.sleep(50); host.settle() } // its Room read and the bind it posts
+        assertEquals(View.INVISIBLE, play.binding.relativeLayout.visibility)
     }
 }
