@@ -12,7 +12,7 @@ class ChunkCallback(
     val task: DownloadTask,
     val resumeOffset: Long,
     val indexFile: RandomAccessFile,
-    val tempFile: File,
+    val threadFile: File,
     val threadIndex: Int,
     val chunkStart: Long
 ) : Callback {
@@ -66,7 +66,7 @@ class ChunkCallback(
         task.closeQuietly(indexFile, inputStream, response.body)
         // The cache file is removed once the chunk ends, so a later run starts again from
         // chunkStart.
-        task.deleteFiles(tempFile)
+        task.deleteFiles(threadFile)
         task.sendEmptyMessage(task.completeMessage)
     }
 }
