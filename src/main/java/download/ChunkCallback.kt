@@ -3,6 +3,7 @@ package download
 import java.io.File
 import java.io.IOException
 import java.io.RandomAccessFile
+import java.net.HttpURLConnection
 import java.nio.charset.Charset
 import okhttp3.Call
 import okhttp3.Callback
@@ -34,7 +35,7 @@ class ChunkCallback(
 
     private fun write(response: Response) {
         // Only 206 Partial Content shows the range was honoured. Any other code stops the task.
-        if (response.code != 206) {
+        if (response.code != HttpURLConnection.HTTP_PARTIAL) {
             task.closeQuietly(indexFile, response)
             task.stopDownload()
             task.sendEmptyMessage(task.errorMessage)

@@ -3,6 +3,7 @@ package download
 import java.io.File
 import java.io.IOException
 import java.io.RandomAccessFile
+import java.net.HttpURLConnection
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Request
@@ -17,7 +18,7 @@ class SizeCallback(val task: DownloadTask) : Callback {
 
     override fun onResponse(call: Call, response: Response) {
         // Without a length (-1) the file cannot be split into ranges, so that is an error too.
-        if (response.code != 200 || response.body!!.contentLength() < 0) {
+        if (response.code != HttpURLConnection.HTTP_OK || response.body!!.contentLength() < 0) {
             task.closeQuietly(response.body)
             task.downloading = false
             task.sendEmptyMessage(task.errorMessage)
