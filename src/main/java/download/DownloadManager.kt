@@ -21,7 +21,7 @@ class DownloadManager {
         // TextUtils.isEmpty(null) is always true, so directory is always the app's "SoPrankApp"
         // external files folder plus "download".
         val directory: String? = if (TextUtils.isEmpty(null)) {
-            (if (Build.VERSION.SDK_INT >= 29) MyApp.getInstance().getExternalFilesDir("SoPrankApp")!!.path else if (Build.VERSION.SDK_INT < 29) MyApp.getInstance().getExternalFilesDir(
+            (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) MyApp.getInstance().getExternalFilesDir("SoPrankApp")!!.path else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) MyApp.getInstance().getExternalFilesDir(
                 "SoPrankApp")!!.absolutePath else "") + File.separator + "download"
         } else null
         // This is the text after the last slash, so ".../a/b.mp3" gives "b.mp3". A url with no
@@ -31,8 +31,8 @@ class DownloadManager {
         tasks[url] = DownloadTask(TaskInfo(url, directory, fileName), listener)
     }
 
-    fun startDownloads(vararg url: String) {
-        url.forEach {
+    fun startDownloads(vararg urls: String) {
+        urls.forEach {
             if (tasks.containsKey(it)) {
                 val task = tasks[it]!!
                 synchronized(task) {
