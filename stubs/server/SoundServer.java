@@ -16,6 +16,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -47,7 +48,7 @@ public class SoundServer {
         String path = exchange.getRequestURI().getPath();
         Matcher sounds = SOUNDS.matcher(path), file = FILE.matcher(path);
         if (!exchange.getRequestMethod().equals("GET")) {
-            send(exchange, 405, null, new byte[0]);
+            send(exchange, HttpURLConnection.HTTP_BAD_METHOD, null, new byte[0]);
         } else if (path.equals("/categories")) {
             json(exchange, data.resolve("categories.json"));
         } else if (sounds.matches()) {
@@ -55,18 +56,18 @@ public class SoundServer {
         } else if (file.matches() && Files.isRegularFile(data.resolve("files").resolve(file.group(1)))) {
             file(exchange, data.resolve("files").resolve(file.group(1)));
         } else {
-            send(exchange, 404, null, new byte[0]);
+            send(exchange, HttpURLConnection.HTTP_NOT_FOUND, null, new byte[0]);
         }
     }
 
     private static void json(HttpExchange exchange, Path file) throws IOException {
         if (!Files.isRegularFile(file)) {
-            send(exchange, 404, null, new byte[0]);
+            send(exchange, HttpURLConnection.HTTP_NOT_FOUND, null, new byte[0]);
             return;
         }
         String base = "http://" + exchange.getRequestHeaders().getFirst("Host");
         String body = Files.readString(file).replace("{base}", base);
-        send(exchange, 200, "application/json; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
+        send(exchange, HttpURLConnection.HTTP_OK, "application/json; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
     }
 
     private static void file(HttpExchange exchange, Path file) throws IOException {
@@ -75,7 +76,7 @@ public class SoundServer {
         exchange.getResponseHeaders().set("Accept-Ranges", "bytes");
         String range = exchange.getRequestHeaders().getFirst("Range");
         if (range == null) {
-            send(exchange, 200, type, all);
+            send(exchange, HttpURLConnection.HTTP_OK, type, all);
             return;
         }
         Matcher m = RANGE.matcher(range.trim());
@@ -94,7 +95,7 @@ public class SoundServer {
             return;
         }
         exchange.getResponseHeaders().set("Content-Range", "bytes " + start + "-" + end + "/" + all.length);
-        send(exchange, 206, type, Arrays.copyOfRange(all, (int) start, (int) end + 1));
+        send(exchange, HttpURLConnection.HTTP_PARTIAL, type, Arrays.copyOfRange(all, (int) start, (int) end + 1));
     }
 
     private static void send(HttpExchange exchange, int code, String type, byte[] body) throws IOException {
