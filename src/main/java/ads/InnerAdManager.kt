@@ -361,9 +361,9 @@ class InnerAdManager(context: Context, adAdapter: ViewConfig) : AdEventListener 
                     adView.bodyTextView.setClickable(clickZone.content)
                     adView.mediaContentViewGroup.setClickable(clickZone.media)
                     adView.callToActionButton.setClickable(clickZone.button)
-                    // This calls onShowFailed after attaching, which notifies onAdVideoComplete
+                    // This calls onAdShown after attaching, which notifies onAdVideoComplete
                     // and counts the show in AdShowLimiter.
-                    onShowFailed(AdType.MAX_NATIVE)
+                    onAdShown(AdType.MAX_NATIVE)
                 } catch (e: Throwable) {
                     if (DebugConfig.enabled)  d(result.type, "show", e.localizedMessage)
                 }
@@ -387,7 +387,7 @@ class InnerAdManager(context: Context, adAdapter: ViewConfig) : AdEventListener 
         loadNext()
     }
 
-    override fun onShowFailed(type: AdType) {
+    override fun onAdShown(type: AdType) {
         fullscreenListener?.onAdVideoComplete()
         //记录展示
         AdShowLimiter.recordAdShown(place, type)

@@ -12,12 +12,12 @@ import model.AdResult
 interface AdEventListener {
     fun onLoadSucceeded(result: AdResult<*>)
     fun onLoadFailed(error: LoadError)
-    fun onShowFailed(type: AdType)
+    fun onAdShown(type: AdType)
     fun onAdClicked()
     fun onAdClosed()
 
     fun onError(error: LoadError) = onLoadFailed(error)
     fun onAdLoadFailed(error: LoadError) = onLoadFailed(error)
-    fun onImpression(type: AdType) = onShowFailed(type)
-    fun onAdDisplayed(type: AdType) = onShowFailed(type)
+    fun onImpression(type: AdType) = onAdShown(type)
+    fun onAdDisplayed(type: AdType) = onAdShown(type)
 }

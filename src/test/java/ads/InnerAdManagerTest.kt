@@ -74,7 +74,7 @@ class InnerAdManagerTest {
         MaxNativeAd(app, "android_native_play", "unit", null).startLoad(object : AdEventListener {
             override fun onLoadSucceeded(result: AdResult<*>) { heard += "loaded" }
             override fun onLoadFailed(error: LoadError) { heard += "failed" }
-            override fun onShowFailed(type: AdType) {}
+            override fun onAdShown(type: AdType) {}
             override fun onAdClicked() {}
             override fun onAdClosed() {}
         })
