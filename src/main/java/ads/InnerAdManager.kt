@@ -161,7 +161,7 @@ class InnerAdManager(context: Context, adAdapter: ViewConfig) : AdEventListener 
                         )
                     }
                     AdType.ADMOB_NATIVE -> {
-                        currentAdapter = NativeAd2(contextRef.get()!!, place, id)
+                        currentAdapter = AdmobNativeAd(contextRef.get()!!, place, id)
                     }
                     AdType.MAX_NATIVE -> {
                         currentAdapter = MaxNativeAd(contextRef.get()!!, place, id, adAdapter)

@@ -141,7 +141,7 @@ import java.util.concurrent.atomic.AtomicInteger
                     if (DebugConfig.enabled) AdLogger.info(loader.place,AdType.MAX_INST,"load", "id = ${adId}")
                     // MAX interstitials need an Activity; any other context makes this cast throw.
                     loader.maxInterstitial = MaxInterstitialAd(adId,loader.context as Activity)
-                    loader.maxInterstitial!!.setListener(MaxInterstitialListener(loader,index))
+                    loader.maxInterstitial!!.setListener(MaxInterstitialLoadListener(loader,index))
                     loader.maxInterstitial!!.loadAd()
                     loader.log.append(" -> ($index/${pla.typeName}: $adId)")
                     loader.handler?.sendEmptyMessageDelayed(loader.msgTimeout, loader.mConfig.timeoutMillis)
@@ -149,7 +149,7 @@ import java.util.concurrent.atomic.AtomicInteger
                 AdType.MAX_OPEN -> {
                     if (DebugConfig.enabled) AdLogger.info(loader.place,AdType.MAX_OPEN,"load", "id = ${adId}")
                     loader.maxAppOpen = MaxAppOpenAd(adId,loader.context)
-                    loader.maxAppOpen!!.setListener(MaxAppOpenListener(loader,index))
+                    loader.maxAppOpen!!.setListener(MaxAppOpenLoadListener(loader,index))
                     loader.maxAppOpen!!.loadAd()
                     loader.log.append(" -> ($index/${pla.typeName}: $adId)")
                     loader.handler?.sendEmptyMessageDelayed(loader.msgTimeout, loader.mConfig.timeoutMillis)

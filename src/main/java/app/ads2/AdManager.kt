@@ -20,8 +20,8 @@ import ads2.AdmobInterstitialCallback
 import ads2.AdmobOpenCallback
 import ads2.CachedAd
 import ads2.LoadTimeoutHandler
-import ads2.MaxInterstitialListener2
-import ads2.MaxOpenListener
+import ads2.MaxInterstitialShowListener
+import ads2.MaxAppOpenShowListener
 import com.applovin.mediation.ads.MaxAppOpenAd
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.facebook.internal.e_2
@@ -311,7 +311,7 @@ class AdManager  {
             if (DebugConfig.DEBUG) AdLogger.log(mayShow.placement, adType, "show", "show...")
             val maxInterstitialAd = (cachedAd.ad as? MaxInterstitialAd)!!
             // MAX shows without an activity argument, so no activity check is needed.
-            maxInterstitialAd.setListener(MaxInterstitialListener2(mayShow, cachedAd))
+            maxInterstitialAd.setListener(MaxInterstitialShowListener(mayShow, cachedAd))
             maxInterstitialAd.showAd()
         } else if (adType == AdType.ADMOB_OPEN) {
             if (DebugConfig.DEBUG) AdLogger.log(mayShow.placement, adType, "show", "show...")
@@ -328,7 +328,7 @@ class AdManager  {
         } else if (adType == AdType.MAX_OPEN) {
             if (DebugConfig.DEBUG) AdLogger.log(mayShow.placement, adType, "show", "show...")
             val appOpenAd = (cachedAd.ad as? MaxAppOpenAd)!!
-            appOpenAd.setListener(MaxOpenListener(mayShow, cachedAd))
+            appOpenAd.setListener(MaxAppOpenShowListener(mayShow, cachedAd))
             appOpenAd.showAd()
         }
 

@@ -37,7 +37,7 @@ import x2.o_2;
 
 import y5.g_2;
 
-import ads.NativeAd2;
+import ads.AdmobNativeAd;
 
 import adbase.BaseAd;
 
@@ -151,7 +151,7 @@ public final class q_2 implements com.applovin.exoplayer2.l.p_2.a_2, i_2.a_2, y2
      */
     @Override
     public void onNativeAdLoaded(NativeAd it) {
-        BaseAd loader = (NativeAd2) target;
+        BaseAd loader = (AdmobNativeAd) target;
         if (DebugConfig.loggingEnabled) {
             AdType main = AdType.ADMOB_NATIVE;
             if (DebugConfig.loggingEnabled) {

@@ -14,7 +14,7 @@ import model.AdResult
 import adtype.AdType
 import app.UiThread
 
-class NativeAd2(
+class AdmobNativeAd(
     context: Context?,
     private val pid: String,
     unitId: String?,

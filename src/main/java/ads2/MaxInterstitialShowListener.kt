@@ -1,8 +1,11 @@
 package ads2
 
 import adtype.AdType
+import app.UiThread
 import app.ads.AdConfig
+import app.ads.AdGate
 import app.ads.error.ShowError
+import app.zaltero.AdShowLimiter
 import app.analytics.DebugConfig
 import ad.cover.AdActivityManager
 import com.applovin.mediation.MaxAd
@@ -10,28 +13,40 @@ import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxError
 import h1.AdLogger
 
-/**
- * Show events for one cached MAX app-open ad. Display only notifies the listener and records no
- * show limit, interval time or cache change.
- */
-class MaxOpenListener(
+ /**
+  * Show events for one cached MAX interstitial, handled the same way as the AdMob interstitial
+  * callback.
+  */
+ class MaxInterstitialShowListener(
     private val session: AdPlacement,
     private val instance: CachedAd
 ) : MaxAdListener {
     /**
-     * Load events are not acted on here.
+     * Load events are not acted on here; the loader attaches its own listener while loading.
      */
     override fun onAdLoaded(ad: MaxAd) {
     }
 
     override fun onAdDisplayed(ad: MaxAd) {
         if (DebugConfig.enabled) AdLogger.info(session.place,instance.adType,"show","is shown")
+        if (session.mConfig.showIntervalEnabled) AdGate.lastShowTime = System.currentTimeMillis()
         session.listener?.onAdVideoComplete()
+        // Removal is posted before the refill, so the shown ad leaves the cache before a new load
+        // starts.
+        UiThread.runOnMain {
+            AdCache.instance.removeAd(session.place,instance,false)
+        }
+        UiThread.runOnMain {
+            AdCache.instance.loadToCache(session.place,session.activity)
+        }
+        // Counts toward the place's show limit, which the loader checks.
+        AdShowLimiter.recordAdShown(session.place,instance.adType)
     }
 
     override fun onAdHidden(ad: MaxAd) {
         if (DebugConfig.enabled) AdLogger.info(session.place,instance.adType,"show","is closed")
         session.listener?.onAdClosed()
+        AdActivityManager.instance.closed = true
     }
 
     override fun onAdClicked(ad: MaxAd) {
@@ -39,10 +54,8 @@ class MaxOpenListener(
         session.listener?.onAdClicked()
 
         val action = session.mConfig.actionFor(instance.adType)
-        // With the CLOSE after-click action, a click is reported as shown and the ad screen is
-        // closed right away.
         if (action == AdConfig.AfterClickAction.CLOSE) {
-            if (DebugConfig.enabled) AdLogger.info(session.place,instance.adType,"show","onAfterClickClosed")
+            if (DebugConfig.enabled) AdLogger.info(session.place,instance.adType,"show","onManuallyClosed")
             session.listener?.onAdShown()
             AdActivityManager.instance.close()
         }
@@ -53,10 +66,10 @@ class MaxOpenListener(
     }
 
     /**
-     * error may be null and is passed on as it is.
+     * error may be null and is passed on as it is; the type is always tagged MAX_INST.
      */
     override fun onAdDisplayFailed(ad: MaxAd, error: MaxError?) {
-        val showError = ShowError.buildShowError(session.place,null,AdType.MAX_OPEN,error)
+        val showError = ShowError.buildShowError(session.place,null,AdType.MAX_INST,error)
         session.listener?.onShowError(showError)
         instance?.let {
             // The error details are read but not reported any further.

@@ -8,25 +8,27 @@ import com.applovin.mediation.MaxError
 import h1.AdLogger
 import adtype.AdType
 
-internal class MaxInterstitialListener(private val loader: AdInstanceLoader, private val index: Int) : MaxAdListener {
+/**
+ * 使用 Max 加载
+ *
+ */
+internal class MaxAppOpenLoadListener(private val loader: AdInstanceLoader, private val index: Int) : MaxAdListener {
     /**
-     * Caches loader.maxInterstitial, not the MaxAd argument. It must be non-null here, or !!
-     * throws. The ad is stored even when late, but the listener only hears about the current
-     * request.
+     * Caches loader.maxAppOpen rather than the MaxAd passed in. It must be non-null here, or !!
+     * throws. A late load is still cached, but the listener is not notified.
      */
     override fun onAdLoaded(ad: MaxAd) {
         loader.handler?.removeMessages(loader.msgTimeout)
         // 要丢到次回调中的条件有：当前请求进度已被推进，即 mCurPriorIndex != index
         val isTimeout = loader.curIndex.get() != index
         // 缓存广告
-        val cachedAd = CachedAd(AdType.MAX_INST, loader.maxInterstitial!!, loader.place)
+        val cachedAd = CachedAd(AdType.MAX_OPEN, loader.maxAppOpen!!, loader.place)
         AdCache.instance.putAd(loader.place, cachedAd)
-        if (DebugConfig.isDebug) AdLogger.i(loader.place, AdType.MAX_INST, "load", "is loaded")
+        if (DebugConfig.isDebug) AdLogger.i(loader.place, AdType.MAX_OPEN, "load", "is loaded")
         if (isTimeout) {
-            if (DebugConfig.isDebug) AdLogger.i(loader.place, AdType.MAX_INST, "load", "index: $index 的广告请求在超时后loaded返回，存入缓存，不调用mLoadCallback")
+            if (DebugConfig.isDebug) AdLogger.i(loader.place, AdType.MAX_OPEN, "load", "index: $index 的广告请求在超时后loaded返回，存入缓存，不调用mLoadCallback")
             return
         }
-
         loader.listener?.onAdLoaded()
     }
 
@@ -34,27 +36,26 @@ internal class MaxInterstitialListener(private val loader: AdInstanceLoader, pri
         loader.handler?.removeMessages(loader.msgTimeout)
         // 要丢到次回调中的条件有：当前请求进度已被推进，即 mCurPriorIndex != index
         val isTimeout = loader.curIndex.get() != index
-        // error may be null. The log then uses fixed text, while buildLoadError still receives the
-        // null.
+        // error is nullable. The log falls back to fixed text, and buildLoadError is handed the
+        // null as is.
         var logLoadInfo: String = if (error != null)
             "code:" + error.code + ";msg:" + error.message
         else
             "max load failed"
-        if (DebugConfig.isDebug) AdLogger.i(loader.place, AdType.MAX_INST, "load", "is load failed: $logLoadInfo")
-
+        if (DebugConfig.isDebug) AdLogger.i(loader.place, AdType.MAX_OPEN, "load", "is load failed: $logLoadInfo")
         // 回调到业务层
-        val loadError = LoadError.buildLoadError(loader.place, adUnitId, AdType.MAX_INST, error)
-        // Late failures are still reported but do not advance the waterfall.
+        val loadError = LoadError.buildLoadError(loader.place, adUnitId, AdType.MAX_OPEN, error)
+        // Reported even when late. Only a current failure calls loadNext.
         loader.listener?.onLoadError(loadError)
         if (isTimeout) {
-            if (DebugConfig.isDebug) AdLogger.i(loader.place, AdType.MAX_INST, "load", "index: $index 的广告请求在超时后failed返回")
+            if (DebugConfig.isDebug) AdLogger.i(loader.place, AdType.MAX_OPEN, "load", "index: $index 的广告请求在超时后failed返回")
             return
         }
         loader.loadNext()
     }
 
     /**
-     * Display, hide and click events are ignored; this listener only drives loading.
+     * The remaining callbacks are no-ops; only load results matter here.
      */
     override fun onAdDisplayed(ad: MaxAd) {
         //doNothing
