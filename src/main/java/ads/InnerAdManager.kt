@@ -43,10 +43,10 @@ import java.util.concurrent.atomic.AtomicInteger
  * Runs a waterfall for one placement: layers from the placement config are tried in order from
  * loadIndex, and the first adapter that reports success is shown in the container.
  */
-class InnerAdManager(context: Context, adAdapter: ViewConfig) : AdEventListener {
+class InnerAdManager(context: Context, viewConfig: ViewConfig) : AdEventListener {
     private var place: String
     private var contextRef: WeakReference<Context>
-    private var adAdapter: ViewConfig
+    private var viewConfig: ViewConfig
     private var adListener: AdLoadCallback? = null
     var fullscreenListener: AdShowCallback? = null
 
@@ -62,8 +62,8 @@ class InnerAdManager(context: Context, adAdapter: ViewConfig) : AdEventListener 
 
     init {
         this.contextRef = WeakReference(context)
-        this.adAdapter = adAdapter
-        this.place = adAdapter.getLabel()
+        this.viewConfig = viewConfig
+        this.place = viewConfig.getLabel()
     }
 
     fun setAdListener(listener: AdLoadCallback): InnerAdManager {
@@ -164,7 +164,7 @@ class InnerAdManager(context: Context, adAdapter: ViewConfig) : AdEventListener 
                         currentAdapter = AdmobNativeAd(contextRef.get()!!, place, id)
                     }
                     AdType.MAX_NATIVE -> {
-                        currentAdapter = MaxNativeAd(contextRef.get()!!, place, id, adAdapter)
+                        currentAdapter = MaxNativeAd(contextRef.get()!!, place, id, viewConfig)
                     }
                     else -> {
                         // Unsupported types are skipped. The index has already moved past them.
@@ -276,7 +276,7 @@ class InnerAdManager(context: Context, adAdapter: ViewConfig) : AdEventListener 
                     layout.removeAllViews()
                     // With attachToRoot = true, inflate returns the root (layout), so the loop
                     // below searches layout's direct children for the NativeAdView.
-                    val nativeAdView = LayoutInflater.from(context).inflate(adAdapter.getLayoutRes(), layout, true) as ViewGroup
+                    val nativeAdView = LayoutInflater.from(context).inflate(viewConfig.getLayoutRes(), layout, true) as ViewGroup
 
                     // 在 nativeAdView 中查找 NativeAdView
                     var adView: NativeAdView? = null

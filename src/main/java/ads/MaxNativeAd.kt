@@ -26,7 +26,7 @@ class MaxNativeAd(
     context: Context?,
     @JvmField val pid: String,
     adUnitId: String?,
-    @JvmField var adapter: ViewConfig?
+    @JvmField var viewConfig: ViewConfig?
 ) : AdAdapter(context, adUnitId) {
     override val adFormat: AdType
         get() = AdType.MAX_NATIVE
@@ -108,11 +108,11 @@ class MaxNativeAd(
             }
         }
         // A local copy lets the mutable property be smart-cast after the null check.
-        val adapter = this.adapter
-        if (adapter != null) {
+        val viewConfig = this.viewConfig
+        if (viewConfig != null) {
             // The layout from getMaxLayout must contain views with these ids for MAX to fill the
             // title, body, icon, media and button.
-            val binder: MaxNativeAdViewBinder = MaxNativeAdViewBinder.Builder(adapter.getMaxLayout())
+            val binder: MaxNativeAdViewBinder = MaxNativeAdViewBinder.Builder(viewConfig.getMaxLayout())
                 .setTitleTextViewId(R.id.title_text_view)
                 .setBodyTextViewId(R.id.body_text_view)
                 .setAdvertiserTextViewId(R.id.advertiser_textView)
