@@ -77,7 +77,7 @@ class InnerAdManager(context: Context, viewConfig: ViewConfig) : AdEventListener
      * Runs block on this manager with the load callback that logs each step (AdLogger), e.g. to
      * set it as nativeAdListener.
      */
-    fun useBuilder(block: InnerAdManager.(AdLoadCallback) -> Unit) = block(AdLogger())
+    fun useAdLogger(block: InnerAdManager.(AdLoadCallback) -> Unit) = block(AdLogger())
 
     fun setFullscreenListener(listener: AdShowCallback): InnerAdManager {
         this.fullscreenListener = listener

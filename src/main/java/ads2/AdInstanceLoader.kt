@@ -112,29 +112,29 @@ import java.util.concurrent.atomic.AtomicInteger
                 loadNext(loader)
                 return
             }
-            val pla = mLayerConfig.adType
+            val adType = mLayerConfig.adType
             // Sources over their show limit are skipped without sending a request.
-            if (AdShowLimiter.isOverLimit(loader.place, pla)) {
-                if (DebugConfig.enabled) AdLogger.info(loader.place, pla,"load","id = ${mLayerConfig.adId} is overLimit")
+            if (AdShowLimiter.isOverLimit(loader.place, adType)) {
+                if (DebugConfig.enabled) AdLogger.info(loader.place, adType,"load","id = ${mLayerConfig.adId} is overLimit")
                 loadNext(loader)
                 return
             }
             val adId: String = mLayerConfig.adId
             // Captured here so each callback knows which attempt it belongs to.
             val index = loader.curIndex.get()
-            when (pla) {
+            when (adType) {
                 AdType.ADMOB_INST -> {
                     if (DebugConfig.enabled) AdLogger.info(loader.place,AdType.ADMOB_INST,"load", "load id = ${adId}")
                     val adRequest = AdRequest.Builder().build()
                     InterstitialAd.load(loader.context, adId, adRequest, InterstitialLoadCallback(loader,index,adId))
-                    loader.log.append(" -> ($index/${pla.typeName}: $adId)")
+                    loader.log.append(" -> ($index/${adType.typeName}: $adId)")
                     loader.handler?.sendEmptyMessageDelayed(loader.msgTimeout, loader.mConfig.timeoutMillis)
                 }
                 AdType.ADMOB_OPEN -> {
                     if (DebugConfig.enabled) AdLogger.info(loader.place,AdType.ADMOB_OPEN,"load", "id = ${adId}")
                     val adRequest = AdRequest.Builder().build()
                     AppOpenAd.load(loader.context,adId,adRequest,AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,AppOpenLoadCallback(loader,index,adId))
-                    loader.log.append(" -> ($index/${pla.typeName}: $adId)")
+                    loader.log.append(" -> ($index/${adType.typeName}: $adId)")
                     loader.handler?.sendEmptyMessageDelayed(loader.msgTimeout, loader.mConfig.timeoutMillis)
                 }
                 AdType.MAX_INST -> {
@@ -143,7 +143,7 @@ import java.util.concurrent.atomic.AtomicInteger
                     loader.maxInterstitial = MaxInterstitialAd(adId,loader.context as Activity)
                     loader.maxInterstitial!!.setListener(MaxInterstitialLoadListener(loader,index))
                     loader.maxInterstitial!!.loadAd()
-                    loader.log.append(" -> ($index/${pla.typeName}: $adId)")
+                    loader.log.append(" -> ($index/${adType.typeName}: $adId)")
                     loader.handler?.sendEmptyMessageDelayed(loader.msgTimeout, loader.mConfig.timeoutMillis)
                 }
                 AdType.MAX_OPEN -> {
@@ -151,7 +151,7 @@ import java.util.concurrent.atomic.AtomicInteger
                     loader.maxAppOpen = MaxAppOpenAd(adId,loader.context)
                     loader.maxAppOpen!!.setListener(MaxAppOpenLoadListener(loader,index))
                     loader.maxAppOpen!!.loadAd()
-                    loader.log.append(" -> ($index/${pla.typeName}: $adId)")
+                    loader.log.append(" -> ($index/${adType.typeName}: $adId)")
                     loader.handler?.sendEmptyMessageDelayed(loader.msgTimeout, loader.mConfig.timeoutMillis)
                 }
                 else -> {

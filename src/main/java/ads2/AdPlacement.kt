@@ -13,8 +13,8 @@ import app.analytics.DebugConfig
   */
  class AdPlacement(activity: Activity, place: String, val listener: AdShowCallback?) {
 
-    private var adUnits: Map<String, AdConfig.BlockConfig?> = HashMap()
-    private var adSlots: Map<String, AdConfig.AutoCloseConfig?> = HashMap()
+    private var blockConfigs: Map<String, AdConfig.BlockConfig?> = HashMap()
+    private var closeConfigs: Map<String, AdConfig.AutoCloseConfig?> = HashMap()
     var place: String = place
     val placement: String get() = place
     var activity : Activity = activity
@@ -23,8 +23,8 @@ import app.analytics.DebugConfig
     init {
         // The config is read once per placement; the block and close configs come from it.
         mConfig = com.facebook.internal.e_2.e(place)
-        adUnits = mConfig.blockConfigs
-        adSlots = mConfig.closeConfigs
+        blockConfigs = mConfig.blockConfigs
+        closeConfigs = mConfig.closeConfigs
         if (DebugConfig.enabled) Log.d("LOLAds-inst", LogFormat.format(place,' ',"show",' ',"adConfig: $mConfig"))
     }
 }

@@ -45,7 +45,7 @@ object AdConfigLoader : ConfigSource {
     }
 
     // Scores the text with an all-zero feature vector; true unless the model answers "none".
-    fun hasPrediction(oppo: String): Boolean {
+    fun hasPrediction(text: String): Boolean {
         if (ErrorGuard.isObjectCrashing(this)) {
             return false
         }
@@ -57,7 +57,7 @@ object AdConfigLoader : ConfigSource {
                     for (i in 0..29) {
                         coefArr[i] = 0.0f
                     }
-                    val mfResult = TokenScorer.score(1, arrayOf(coefArr), arrayOf(oppo))
+                    val mfResult = TokenScorer.score(1, arrayOf(coefArr), arrayOf(text))
                     outcome = if (mfResult != null) {
                         mfResult[0] ?: "none"
                     } else {

@@ -91,7 +91,7 @@ class Play2Act : BaseActivity(), View.OnTouchListener {
             sourceFrom = intent.getStringExtra("sound_from").toString()
         }
         val nativeCoroutine = InnerAdManager(this, Play2NativeAdConfig())
-        nativeCoroutine.useBuilder {
+        nativeCoroutine.useAdLogger {
             nativeAdListener = it
         }
         nativeCoroutine.fullscreenListener = Play2AdListener(this)
