@@ -3,6 +3,7 @@ package ads
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import android.text.format.DateUtils
 import android.util.Log
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -419,7 +420,7 @@ class InnerAdManager(context: Context, viewConfig: ViewConfig) : AdEventListener
                                 val contentView = it.createView()
                                 // The cover is laid over the same view the container produced for
                                 // rendering.
-                                AdCoverUtils.showCoveringView(contextRef.get()!!, contentView, 3600000L) // 1小时
+                                AdCoverUtils.showCoveringView(contextRef.get()!!, contentView, DateUtils.HOUR_IN_MILLIS) // 1小时
                             }
                         }
                     }

@@ -27,7 +27,7 @@ class MaxBannerAd(
         val adView = MaxAdView(adUnitId, AppContext.get())
         adView.setListener(BannerAdListener(adView, this))
         // -1 is MATCH_PARENT, so the banner fills its parent's width at the fixed height.
-        adView.setLayoutParams(FrameLayout.LayoutParams(-1, height))
+        adView.setLayoutParams(FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, height))
         val color = AppContext.instance!!.getContext().getResources().getColor(R.color.rtg_ie)
         adView.setBackgroundColor(color)
         adView.loadAd()

@@ -7,6 +7,7 @@ import adtype.AdType.ADMOB_REWARD
 import adtype.AdType.MAX_INST
 import adtype.AdType.MAX_OPEN
 import adtype.AdType.MAX_REWARDED
+import android.text.format.DateUtils
 import android.util.Log
 import app.analytics.DebugConfig
 import com.applovin.mediation.ads.MaxAppOpenAd
@@ -20,7 +21,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
  */
 class CachedAd(val adType: AdType, val ad: Any?, place: String) {
     // 1 hour
-    val normalTimeout = 3600000L
+    val normalTimeout = DateUtils.HOUR_IN_MILLIS
     // 4 hours, used for app open ads
     val openTimeout = 14400000L
     /**

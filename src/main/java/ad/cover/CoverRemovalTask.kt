@@ -12,7 +12,7 @@ class CoverRemovalTask(
     private val time: Long
 ) : Runnable {
     override fun run() {
-        coverLayout.addView(coverView, FrameLayout.LayoutParams(-1, -1))
+        coverLayout.addView(coverView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         CoverRemovalTimer(time, coverLayout, coverView).start()
     }
 }

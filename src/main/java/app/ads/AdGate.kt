@@ -1,6 +1,7 @@
 package app.ads
 
 import android.content.Context
+import android.text.format.DateUtils
 import android.util.Log
 import app.analytics.DebugConfig
 import app.config.ConfigCache
@@ -60,7 +61,7 @@ object AdGate {
             Log.d("LOLAds-config", "expireHours: ${expireHours}")
         }
         // 默认 1 小时
-        var expireTime = 3600000L
+        var expireTime = DateUtils.HOUR_IN_MILLIS
         if (expireHours != null) {
             // Hours to milliseconds in Long, e.g. 24 gives 86,400,000.
             expireTime = expireHours * 60L * 60 * 1000
