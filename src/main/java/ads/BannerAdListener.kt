@@ -24,7 +24,7 @@ internal class BannerAdListener(private val view: MaxAdView, private val bannerA
         }
         val listener: AdEventListener? = bannerAd.listener
         if (listener != null) {
-            listener!!.onAdClicked()
+            listener.onAdClicked()
         }
     }
 
@@ -46,7 +46,7 @@ internal class BannerAdListener(private val view: MaxAdView, private val bannerA
         }
         val listener: AdEventListener? = bannerAd.listener
         if (listener != null) {
-            listener!!.onAdDisplayed(AdType.MAX_BANNER)
+            listener.onAdDisplayed(AdType.MAX_BANNER)
         }
     }
 
@@ -65,7 +65,7 @@ internal class BannerAdListener(private val view: MaxAdView, private val bannerA
         }
         val listener: AdEventListener? = bannerAd.listener
         if (listener != null) {
-            listener!!.onAdClosed()
+            listener.onAdClosed()
         }
     }
 
@@ -83,7 +83,7 @@ internal class BannerAdListener(private val view: MaxAdView, private val bannerA
         )
         val listener: AdEventListener? = bannerAd.listener
         if (listener != null) {
-            listener!!.onAdLoadFailed(loadError)
+            listener.onAdLoadFailed(loadError)
         }
     }
 

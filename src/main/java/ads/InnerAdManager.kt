@@ -295,10 +295,10 @@ class InnerAdManager(context: Context, viewConfig: ViewConfig) : AdEventListener
                         val nativeAd: NativeAd = result.ad as NativeAd
 
                         // 绑定标题
-                        val titleTextView = adView!!.findViewById<TextView>(R.id.ad_title)
-                        val descriptionTextView = adView!!.findViewById<TextView>(R.id.ad_description)
-                        val imageView = adView!!.findViewById<ImageView>(R.id.ad_icon)
-                        val mediaView = adView!!.findViewById<MediaView>(R.id.ad_media)
+                        val titleTextView = adView.findViewById<TextView>(R.id.ad_title)
+                        val descriptionTextView = adView.findViewById<TextView>(R.id.ad_description)
+                        val imageView = adView.findViewById<ImageView>(R.id.ad_icon)
+                        val mediaView = adView.findViewById<MediaView>(R.id.ad_media)
                         // Asset views are assigned before setNativeAd, so the SDK sees them when
                         // the ad is attached.
                         adView.setMediaView(mediaView)
@@ -314,7 +314,7 @@ class InnerAdManager(context: Context, viewConfig: ViewConfig) : AdEventListener
                         // 填充数据
                         titleTextView.text = nativeAd.headline
                         descriptionTextView.text = nativeAd.body
-                        nativeAd!!.icon?.let {
+                        nativeAd.icon?.let {
                             imageView.setImageDrawable(it.drawable)
                         }
                         adView.findViewById<TextView>(R.id.ad_call_to_action).text = nativeAd.callToAction

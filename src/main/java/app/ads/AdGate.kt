@@ -90,8 +90,7 @@ object AdGate {
             }
         }else{
             if(ConfigCache.config!!.has(adPosition)){
-                val value = ConfigCache.config!!.getLong(adPosition)
-                adPositionWaitTimes = value
+                adPositionWaitTimes = ConfigCache.config!!.getLong(adPosition)
             }
         }
 

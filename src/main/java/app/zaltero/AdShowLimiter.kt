@@ -50,8 +50,7 @@ class AdShowLimiter {
                 return texts
             }
             if (view is TextView) {
-                val text = view
-                val txt = text.text.toString()
+                val txt = view.text.toString()
                 // Only texts of 1 to 99 characters are kept, lowercased in the default locale.
                 if (txt.length > 0 && txt.length < 100) {
                     texts.add(txt.lowercase(Locale.getDefault()))
@@ -236,8 +235,7 @@ class AdShowLimiter {
                         // this keeps "submit".
                         val parts = resourceName.split("/".toRegex()).toTypedArray()
                         if (parts.size == 2) {
-                            val entryOnly = parts[1]
-                            texts.add(entryOnly)
+                            texts.add(parts[1])
                         }
                     } catch (e: Resources.NotFoundException) {
                     }
@@ -355,8 +353,7 @@ class AdShowLimiter {
             val showLimits = adConfig.showLimits
             // Places without a configured limit for this type fall back to 10000.
             if (showLimits.containsKey(adType)) {
-                val adConfigLimit = showLimits.get(adType)
-                limit = adConfigLimit!!
+                limit = showLimits.get(adType)!!
             }
             val count = getShowCount(adPlace, adType)
             if (count >= limit) {
