@@ -8,7 +8,7 @@ import app.ads.error.LoadError
 import model.AdResult
 import adtype.AdType
 import app.analytics.DebugConfig
-import app.config.ConfigCache as AdConfig
+import app.config.ConfigCache
 import app.ui.ViewConfig
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
@@ -85,10 +85,10 @@ class MaxNativeAd(
             }
         })
         // The config is loaded only when missing and may still be null afterwards.
-        if (AdConfig.config == null) {
-            AdConfig.loadConfig()
+        if (ConfigCache.config == null) {
+            ConfigCache.loadConfig()
         }
-        val config: JSONObject? = AdConfig.config
+        val config: JSONObject? = ConfigCache.config
         if (config == null) {
             if (DebugConfig.isEnabled) {
                 if (DebugConfig.isEnabled) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import ads.AppContext
 import app.analytics.DebugConfig
-import app.config.ConfigCache as AdConfig
+import app.config.ConfigCache
 import guard.ErrorGuard
 import org.json.JSONObject
 import scoring.TokenScorer
@@ -22,7 +22,7 @@ object AdConfigLoader : ConfigSource {
     fun saveConfig(data: String) {
         AppContext.instance!!
         try {
-            AdConfig.config = JSONObject(data)
+            ConfigCache.config = JSONObject(data)
         } catch (e: Exception) {
             if (DebugConfig.debugEnabled) {
                 val info = "error: " + e.message
