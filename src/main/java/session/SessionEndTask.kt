@@ -14,15 +14,15 @@ class SessionEndTask(val timestamp: Long, val name: String) : Runnable {
         }
 
         try {
-            if (ListUtils.currentSession == null) {
-                ListUtils.currentSession = SessionInfo(timestamp, null)
+            if (SessionState.currentSession == null) {
+                SessionState.currentSession = SessionInfo(timestamp, null)
             }
-            if (ListUtils.currentSession != null) {
-                ListUtils.currentSession?.lastEventTime = timestamp
+            if (SessionState.currentSession != null) {
+                SessionState.currentSession?.lastEventTime = timestamp
             }
 
 
-            if (ListUtils.activityCount.get() <= 0) {
+            if (SessionState.activityCount.get() <= 0) {
                 // Ends the session if no activity comes back before the session timeout.
                 val runnable = object : Runnable {
                     override fun run() {
@@ -31,15 +31,15 @@ class SessionEndTask(val timestamp: Long, val name: String) : Runnable {
                         }
 
                         try {
-                            if (ListUtils.currentSession == null) {
-                                ListUtils.currentSession = SessionInfo(timestamp, null)
+                            if (SessionState.currentSession == null) {
+                                SessionState.currentSession = SessionInfo(timestamp, null)
                             }
 
-                            if (ListUtils.activityCount.get() <= 0) {
-                                StringResolver.logSessionEnd(
+                            if (SessionState.activityCount.get() <= 0) {
+                                SessionEventLogger.logSessionEnd(
                                     name,
-                                    ListUtils.currentSession,
-                                    ListUtils.appId
+                                    SessionState.currentSession,
+                                    SessionState.appId
                                 )
 
                                 val editor =
@@ -72,11 +72,11 @@ class SessionEndTask(val timestamp: Long, val name: String) : Runnable {
 
                                 editor2.apply()
 
-                                ListUtils.currentSession = null
+                                SessionState.currentSession = null
                             }
 
-                            synchronized(ListUtils.futureLock) {
-                                ListUtils.pendingFuture = null
+                            synchronized(SessionState.futureLock) {
+                                SessionState.pendingFuture = null
                             }
                         } catch (t: Throwable) {
                             ErrorGuard.handleThrowable(t, this)
@@ -84,12 +84,12 @@ class SessionEndTask(val timestamp: Long, val name: String) : Runnable {
                     }
                 }
 
-                synchronized(ListUtils.futureLock) {
+                synchronized(SessionState.futureLock) {
                     val appSettings =
                         FetchedAppSettingsManager.getAppSettingsWithoutQuery(SdkSettings.applicationId())
 
-                    ListUtils.pendingFuture =
-                        ListUtils.executor.schedule(
+                    SessionState.pendingFuture =
+                        SessionState.executor.schedule(
                             runnable, (appSettings?.sessionTimeoutInSeconds ?: 60).toLong(),
                             TimeUnit.SECONDS
                         )
@@ -98,12 +98,12 @@ class SessionEndTask(val timestamp: Long, val name: String) : Runnable {
 
 
             val interval =
-                if (ListUtils.lastResumeTime > 0) (timestamp - ListUtils.lastResumeTime) / 1000 else 0L
+                if (SessionState.lastResumeTime > 0) (timestamp - SessionState.lastResumeTime) / 1000 else 0L
 
             SessionLogger.logTimeSpent(name, interval)
 
-            if (ListUtils.currentSession != null) {
-                ListUtils.currentSession?.save()
+            if (SessionState.currentSession != null) {
+                SessionState.currentSession?.save()
             }
         } catch (t: Throwable) {
             ErrorGuard.handleThrowable(t, this)

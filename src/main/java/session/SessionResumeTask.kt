@@ -17,40 +17,40 @@ class SessionResumeTask(
         }
 
         try {
-            val lastMilli = ListUtils.currentSession?.lastEventTime
-            if (ListUtils.currentSession == null) {
-                ListUtils.currentSession = SessionInfo(timestamp, null)
-                StringResolver.logSessionStart(name, null, ListUtils.appId, appContext)
+            val lastMilli = SessionState.currentSession?.lastEventTime
+            if (SessionState.currentSession == null) {
+                SessionState.currentSession = SessionInfo(timestamp, null)
+                SessionEventLogger.logSessionStart(name, null, SessionState.appId, appContext)
             } else if (lastMilli != null) {
                 val delta = timestamp - lastMilli
                 val appSettings =
                     FetchedAppSettingsManager.getAppSettingsWithoutQuery(SdkSettings.applicationId())
 
                 if (delta > (appSettings?.sessionTimeoutInSeconds ?: 60) * 1000) {
-                    StringResolver.logSessionEnd(
+                    SessionEventLogger.logSessionEnd(
                         name,
-                        ListUtils.currentSession,
-                        ListUtils.appId
+                        SessionState.currentSession,
+                        SessionState.appId
                     )
-                    StringResolver.logSessionStart(name, null, ListUtils.appId, appContext)
-                    ListUtils.currentSession = SessionInfo(
+                    SessionEventLogger.logSessionStart(name, null, SessionState.appId, appContext)
+                    SessionState.currentSession = SessionInfo(
                         timestamp,
                         null
                     )
                 } else if (delta > 1000) {
-                    val session = ListUtils.currentSession
+                    val session = SessionState.currentSession
                     if (session != null) {
                         session.interruptionCount++
                     }
                 }
             }
 
-            if (ListUtils.currentSession != null) {
-                ListUtils.currentSession?.lastEventTime = timestamp
+            if (SessionState.currentSession != null) {
+                SessionState.currentSession?.lastEventTime = timestamp
             }
 
-            if (ListUtils.currentSession != null) {
-                ListUtils.currentSession?.save()
+            if (SessionState.currentSession != null) {
+                SessionState.currentSession?.save()
             }
         } catch (t: Throwable) {
             ErrorGuard.handleThrowable(t, this)

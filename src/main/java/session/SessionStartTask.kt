@@ -10,8 +10,8 @@ object SessionStartTask : Runnable {
         }
 
         try {
-            if (ListUtils.currentSession == null) {
-                ListUtils.currentSession = SessionInfo.load()
+            if (SessionState.currentSession == null) {
+                SessionState.currentSession = SessionInfo.load()
             }
         } catch (t: Throwable) {
             ErrorGuard.handleThrowable(t, this)

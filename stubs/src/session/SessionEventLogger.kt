@@ -3,7 +3,7 @@ package session
 
 import android.content.Context
 
-object StringResolver {
+object SessionEventLogger {
     fun logSessionStart(activityName: String, sourceInfo: Any?, appId: String?, context: Context) {}
 
     fun logSessionEnd(activityName: String, session: SessionInfo?, appId: String?) {}

@@ -6,7 +6,7 @@ import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.atomic.AtomicInteger
 
-object ListUtils {
+object SessionState {
     var currentSession: SessionInfo? = null
     val activityCount = AtomicInteger()
     var appId: String? = null
