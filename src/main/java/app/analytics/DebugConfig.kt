@@ -33,7 +33,7 @@ class DebugConfig(private val collector: AppDataCollector) : Callback {
         var coverTintEnabled by this::loggingEnabled
         var logLevel = 0
 
-        // Feature extraction for the decompiled Facebook suggested-events task (EventTask), which
+        // Feature extraction for the Facebook suggested-events task (EventTask), which
         // has no model here: neutral, no features, so the task predicts and sends nothing.
         fun extractFloats(params: JSONObject, type: String): FloatArray? = null
 
