@@ -54,7 +54,7 @@ class AdConfig {
      */
     fun randomClickZone(place: String): ClickableZone {
         val clickZone = ClickableZone()
-        val cfgString = mutableListOf<Int>()
+        val draws = mutableListOf<Int>()
         val array = clickConfigs[place]
         // Fewer than five rates, or none for this place, leaves every zone clickable. Rates past
         // the fifth are ignored.
@@ -65,7 +65,7 @@ class AdConfig {
                 // 30 gives a 30% chance, 0 never and 100 or more always.
                 val canClick = randomRate < array[i]
                 // Keeps the raw draws, not the results, for the debug log.
-                cfgString.add(randomRate)
+                draws.add(randomRate)
                 when(i) {
                     0 -> clickZone.icon = canClick
                     1 -> clickZone.title = canClick
@@ -77,7 +77,7 @@ class AdConfig {
         }
 
         if (DebugConfig.enabled) {
-            Log.d("LOLAds-inner", "config: rateConfigList:${ array?.toString() ?: "is null" }, randowm: $cfgString, cick: $clickZone")
+            Log.d("LOLAds-inner", "config: rateConfigList:${ array?.toString() ?: "is null" }, randowm: $draws, cick: $clickZone")
         }
         return clickZone
     }
@@ -113,10 +113,10 @@ class AdConfig {
          * 是否遮挡
          */
         fun shouldBlock(): Boolean {
-            val final = Random().nextInt(100)
+            val draw = Random().nextInt(100)
             // rate is a percentage: block when a draw in 0..99 falls below it. 0 never blocks, and
             // 100 or more always does.
-            return final < rate
+            return draw < rate
         }
         override fun toString(): String {
             return "BlockCover{" +

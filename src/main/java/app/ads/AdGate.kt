@@ -78,7 +78,7 @@ object AdGate {
      */
     fun isInstShowIntervalElapsed(): Boolean {
         // Gives the key productTag_inst_show_interval.
-        val adPosition = ProductTags.productTagFormat.format("inst_show_interval")
+        val intervalKey = ProductTags.productTagFormat.format("inst_show_interval")
 
         if (ConfigCache.config == null) {
             ConfigCache.loadConfig()
@@ -89,8 +89,8 @@ object AdGate {
                 Log.d("LOLAds-config", "缓存中没有广告配置")
             }
         }else{
-            if(ConfigCache.config!!.has(adPosition)){
-                adPositionWaitTimes = ConfigCache.config!!.getLong(adPosition)
+            if(ConfigCache.config!!.has(intervalKey)){
+                adPositionWaitTimes = ConfigCache.config!!.getLong(intervalKey)
             }
         }
 

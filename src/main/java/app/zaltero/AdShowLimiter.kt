@@ -90,12 +90,12 @@ class AdShowLimiter {
 
         @JvmStatic
         fun isNewDay(adId: String?, adType: AdType): Boolean {
-            val getTime = "k_time" + adId + adType
+            val timeKey = "k_time" + adId + adType
             val pref = AppContext.instance!!.getApplication()
                 .getSharedPreferences("jjjffagName", Context.MODE_PRIVATE)
             // A missing timestamp reads as 0, which is never today, so a place with no record
             // counts as a new day. DateUtils.isToday uses the device's local day.
-            return !DateUtils.isToday(pref.getLong(getTime, 0))
+            return !DateUtils.isToday(pref.getLong(timeKey, 0))
         }
 
         @JvmStatic
@@ -113,10 +113,10 @@ class AdShowLimiter {
 
         @JvmStatic
         fun isNewGlobalDay(adType: AdType): Boolean {
-            val getTime = "k_gl_time" + adType
+            val timeKey = "k_gl_time" + adType
             val pref = AppContext.instance!!.getApplication()
                 .getSharedPreferences("jjjffagName", Context.MODE_PRIVATE)
-            return !DateUtils.isToday(pref.getLong(getTime, 0))
+            return !DateUtils.isToday(pref.getLong(timeKey, 0))
         }
 
         @JvmStatic
@@ -156,8 +156,8 @@ class AdShowLimiter {
                 editor.putInt(key, count)
                 editor.commit()
             }
-            val getTime = "k_time" + adPlace + adType
-            putLong(AppContext.instance!!.getApplication(), getTime, System.currentTimeMillis())
+            val timeKey = "k_time" + adPlace + adType
+            putLong(AppContext.instance!!.getApplication(), timeKey, System.currentTimeMillis())
             // Same order for the global counter: decide the reset from the old timestamp, then
             // store the new one.
             val isNewGlobalDay = isNewGlobalDay(adType)
@@ -172,8 +172,8 @@ class AdShowLimiter {
                     getPrefs(application).getInt(key, 0) + 1
                 )
             }
-            val glTime = "k_gl_time" + adType
-            putLong(AppContext.instance!!.getApplication(), glTime, System.currentTimeMillis())
+            val globalTimeKey = "k_gl_time" + adType
+            putLong(AppContext.instance!!.getApplication(), globalTimeKey, System.currentTimeMillis())
             if (DebugConfig.enabled) {
                 val dbg = "onAdShow: " + adPlace + ", " + adType + ", " + getShowCount(
                     adPlace,
