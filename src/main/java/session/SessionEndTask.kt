@@ -56,21 +56,21 @@ class SessionEndTask(val timestamp: Long, val name: String) : Runnable {
                                 editor.remove("com.facebook.appevents.SessionInfo.sessionId")
                                 editor.apply()
 
-                                val editor2 =
+                                val sourceAppEditor =
                                     PreferenceManager.getDefaultSharedPreferences(SdkSettings.applicationContext())
                                         .edit()
 
-                                editor2.remove(
+                                sourceAppEditor.remove(
                                     "com.facebook.appevents.SourceApplicationInfo"
                                             + ".callingApplicationPackage"
                                 )
 
-                                editor2.remove(
+                                sourceAppEditor.remove(
                                     "com.facebook.appevents.SourceApplicationInfo"
                                             + "" + ".openedByApplink"
                                 )
 
-                                editor2.apply()
+                                sourceAppEditor.apply()
 
                                 SessionState.currentSession = null
                             }
