@@ -3,6 +3,7 @@ package ads
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import android.text.format.DateUtils
 import android.util.Log
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -43,10 +44,10 @@ import java.util.concurrent.atomic.AtomicInteger
  * Runs a waterfall for one placement: layers from the placement config are tried in order from
  * loadIndex, and the first adapter that reports success is shown in the container.
  */
-class InnerAdManager(context: Context, adAdapter: ViewConfig) : AdEventListener {
+class InnerAdManager(context: Context, viewConfig: ViewConfig) : AdEventListener {
     private var place: String
     private var contextRef: WeakReference<Context>
-    private var adAdapter: ViewConfig
+    private var viewConfig: ViewConfig
     private var adListener: AdLoadCallback? = null
     var fullscreenListener: AdShowCallback? = null
 
@@ -62,8 +63,8 @@ class InnerAdManager(context: Context, adAdapter: ViewConfig) : AdEventListener 
 
     init {
         this.contextRef = WeakReference(context)
-        this.adAdapter = adAdapter
-        this.place = adAdapter.getLabel()
+        this.viewConfig = viewConfig
+        this.place = viewConfig.getLabel()
     }
 
     fun setAdListener(listener: AdLoadCallback): InnerAdManager {
@@ -77,7 +78,7 @@ class InnerAdManager(context: Context, adAdapter: ViewConfig) : AdEventListener 
      * Runs block on this manager with the load callback that logs each step (AdLogger), e.g. to
      * set it as nativeAdListener.
      */
-    fun useBuilder(block: InnerAdManager.(AdLoadCallback) -> Unit) = block(AdLogger())
+    fun useAdLogger(block: InnerAdManager.(AdLoadCallback) -> Unit) = block(AdLogger())
 
     fun setFullscreenListener(listener: AdShowCallback): InnerAdManager {
         this.fullscreenListener = listener
@@ -161,10 +162,10 @@ class InnerAdManager(context: Context, adAdapter: ViewConfig) : AdEventListener 
                         )
                     }
                     AdType.ADMOB_NATIVE -> {
-                        currentAdapter = NativeAd2(contextRef.get()!!, place, id)
+                        currentAdapter = AdmobNativeAd(contextRef.get()!!, place, id)
                     }
                     AdType.MAX_NATIVE -> {
-                        currentAdapter = MaxNativeAd(contextRef.get()!!, place, id, adAdapter)
+                        currentAdapter = MaxNativeAd(contextRef.get()!!, place, id, viewConfig)
                     }
                     else -> {
                         // Unsupported types are skipped. The index has already moved past them.
@@ -276,7 +277,7 @@ class InnerAdManager(context: Context, adAdapter: ViewConfig) : AdEventListener 
                     layout.removeAllViews()
                     // With attachToRoot = true, inflate returns the root (layout), so the loop
                     // below searches layout's direct children for the NativeAdView.
-                    val nativeAdView = LayoutInflater.from(context).inflate(adAdapter.getLayoutRes(), layout, true) as ViewGroup
+                    val nativeAdView = LayoutInflater.from(context).inflate(viewConfig.getLayoutRes(), layout, true) as ViewGroup
 
                     // 在 nativeAdView 中查找 NativeAdView
                     var adView: NativeAdView? = null
@@ -294,10 +295,10 @@ class InnerAdManager(context: Context, adAdapter: ViewConfig) : AdEventListener 
                         val nativeAd: NativeAd = result.ad as NativeAd
 
                         // 绑定标题
-                        val titleTextView = adView!!.findViewById<TextView>(R.id.ad_title)
-                        val descriptionTextView = adView!!.findViewById<TextView>(R.id.ad_description)
-                        val imageView = adView!!.findViewById<ImageView>(R.id.ad_icon)
-                        val mediaView = adView!!.findViewById<MediaView>(R.id.ad_media)
+                        val titleTextView = adView.findViewById<TextView>(R.id.ad_title)
+                        val descriptionTextView = adView.findViewById<TextView>(R.id.ad_description)
+                        val imageView = adView.findViewById<ImageView>(R.id.ad_icon)
+                        val mediaView = adView.findViewById<MediaView>(R.id.ad_media)
                         // Asset views are assigned before setNativeAd, so the SDK sees them when
                         // the ad is attached.
                         adView.setMediaView(mediaView)
@@ -313,7 +314,7 @@ class InnerAdManager(context: Context, adAdapter: ViewConfig) : AdEventListener 
                         // 填充数据
                         titleTextView.text = nativeAd.headline
                         descriptionTextView.text = nativeAd.body
-                        nativeAd!!.icon?.let {
+                        nativeAd.icon?.let {
                             imageView.setImageDrawable(it.drawable)
                         }
                         adView.findViewById<TextView>(R.id.ad_call_to_action).text = nativeAd.callToAction
@@ -361,9 +362,9 @@ class InnerAdManager(context: Context, adAdapter: ViewConfig) : AdEventListener 
                     adView.bodyTextView.setClickable(clickZone.content)
                     adView.mediaContentViewGroup.setClickable(clickZone.media)
                     adView.callToActionButton.setClickable(clickZone.button)
-                    // This calls onShowFailed after attaching, which notifies onAdVideoComplete
+                    // This calls onAdShown after attaching, which notifies onAdVideoComplete
                     // and counts the show in AdShowLimiter.
-                    onShowFailed(AdType.MAX_NATIVE)
+                    onAdShown(AdType.MAX_NATIVE)
                 } catch (e: Throwable) {
                     if (DebugConfig.enabled)  d(result.type, "show", e.localizedMessage)
                 }
@@ -387,7 +388,7 @@ class InnerAdManager(context: Context, adAdapter: ViewConfig) : AdEventListener 
         loadNext()
     }
 
-    override fun onShowFailed(type: AdType) {
+    override fun onAdShown(type: AdType) {
         fullscreenListener?.onAdVideoComplete()
         //记录展示
         AdShowLimiter.recordAdShown(place, type)
@@ -419,7 +420,7 @@ class InnerAdManager(context: Context, adAdapter: ViewConfig) : AdEventListener 
                                 val contentView = it.createView()
                                 // The cover is laid over the same view the container produced for
                                 // rendering.
-                                AdCoverUtils.showCoveringView(contextRef.get()!!, contentView, 3600000L) // 1小时
+                                AdCoverUtils.showCoveringView(contextRef.get()!!, contentView, DateUtils.HOUR_IN_MILLIS) // 1小时
                             }
                         }
                     }

@@ -8,7 +8,7 @@ import app.ads.error.LoadError
 import model.AdResult
 import adtype.AdType
 import app.analytics.DebugConfig
-import app.config.ConfigCache as AdConfig
+import app.config.ConfigCache
 import app.ui.ViewConfig
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
@@ -26,7 +26,7 @@ class MaxNativeAd(
     context: Context?,
     @JvmField val pid: String,
     adUnitId: String?,
-    @JvmField var adapter: ViewConfig?
+    @JvmField var viewConfig: ViewConfig?
 ) : AdAdapter(context, adUnitId) {
     override val adFormat: AdType
         get() = AdType.MAX_NATIVE
@@ -85,10 +85,10 @@ class MaxNativeAd(
             }
         })
         // The config is loaded only when missing and may still be null afterwards.
-        if (AdConfig.config == null) {
-            AdConfig.loadConfig()
+        if (ConfigCache.config == null) {
+            ConfigCache.loadConfig()
         }
-        val config: JSONObject? = AdConfig.config
+        val config: JSONObject? = ConfigCache.config
         if (config == null) {
             if (DebugConfig.isEnabled) {
                 if (DebugConfig.isEnabled) {
@@ -108,11 +108,11 @@ class MaxNativeAd(
             }
         }
         // A local copy lets the mutable property be smart-cast after the null check.
-        val adapter = this.adapter
-        if (adapter != null) {
+        val viewConfig = this.viewConfig
+        if (viewConfig != null) {
             // The layout from getMaxLayout must contain views with these ids for MAX to fill the
             // title, body, icon, media and button.
-            val binder: MaxNativeAdViewBinder = MaxNativeAdViewBinder.Builder(adapter.getMaxLayout())
+            val binder: MaxNativeAdViewBinder = MaxNativeAdViewBinder.Builder(viewConfig.getMaxLayout())
                 .setTitleTextViewId(R.id.title_text_view)
                 .setBodyTextViewId(R.id.body_text_view)
                 .setAdvertiserTextViewId(R.id.advertiser_textView)
