@@ -157,7 +157,7 @@ class RankFragment() : BaseFragment() {
         if (categoryName.isEmpty()) return
         label.text = this.categoryName
         Glide.with(requireActivity()).load(this.imageUrl).into(grey)
-        val icons = SoundUtil.iconIdsC
+        val icons = SoundUtil.categoryIcons
         // With four icons this picks one of indices 0..3. An empty list throws, because random()
         // on an empty range has nothing to pick.
         green.setImageResource(icons[icons.indices.random()])

@@ -54,7 +54,7 @@ class CategoryAdapter(private val context: Context) : RecyclerView.Adapter<Recyc
                 // before. Icons repeat every six rows, so categoryIcons needs at least six
                 // entries.
                 getItem(position)?.let { category ->
-                    holder.binding.im2.setImageResource(SoundUtil.iconIdsC[position % 6])
+                    holder.binding.im2.setImageResource(SoundUtil.categoryIcons[position % 6])
                     holder.binding.t3.text = category.categoryName
                     // 使用 Glide 加载在线图片
                     Glide.with(context).load(category.imageUrl).into(holder.binding.im3)

@@ -29,7 +29,7 @@ class CategoryListAdapter(private val context: Context) :
                 // A null placeholder leaves the row untouched. Icons repeat every six rows through
                 // categoryListIcons[position % 6].
                 getItem(position)?.let { category ->
-                    holder.binding.icon.setImageResource(SoundUtil.iconIdsE[position % 6])
+                    holder.binding.icon.setImageResource(SoundUtil.categoryListIcons[position % 6])
                     // The label is 1-based; position 0 shows "1." and position 9 shows "10.".
                     val number = (position + 1).toString() + "."
                     holder.binding.number.text = number

@@ -40,7 +40,7 @@ class NumberedSoundAdapter(val context: Context, val label: String) :
         // A null item is a placeholder, so the row keeps whatever it was last bound with.
         val item: Sound = getItem(position) ?: return
         // Rows cycle through six card backgrounds
-        viewHolder.binding?.ll?.setBackgroundResource(SoundUtil.iconIdsB[position % 6])
+        viewHolder.binding?.ll?.setBackgroundResource(SoundUtil.soundBackgrounds[position % 6])
         // The title counts from one: position 0 shows "<label> 1".
         viewHolder.binding?.t1?.text = "$label ${position + 1}"
         // A sound without an imageUrl shows the default image, as in the other sound lists.

@@ -74,9 +74,9 @@ class SoundAdapter(
             Glide.with(context).load(sound.imageUrl).into(viewHolder.binding.imageView)
         }
         /**
-         * Backgrounds repeat every six rows; for example, position 7 uses soundBackgrounds[1].
+         * Backgrounds repeat every six rows; for example, position 7 uses cardBackgrounds[1].
          */
-        viewHolder.binding.ll1.setBackgroundResource(SoundUtil.iconIdsD[position % 6])
+        viewHolder.binding.ll1.setBackgroundResource(SoundUtil.cardBackgrounds[position % 6])
 
         /**
          * The listener receives the position captured at bind time.

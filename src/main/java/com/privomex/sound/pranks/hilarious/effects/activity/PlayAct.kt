@@ -78,7 +78,7 @@ class PlayAct : BaseActivity(), View.OnTouchListener {
         lifecycleScope.launch {
             // Requires categoryId to be non-null by the time this coroutine runs.
             val soundsN = repository.getSoundsByCategory(categoryId!!)
-            val bgResIds = SoundUtil.iconIdsB
+            val bgResIds = SoundUtil.soundBackgrounds
             if (soundsN.isNotEmpty()) {
                 sounds.addAll(soundsN)
                 for (index in sounds.indices) {

@@ -1,7 +1,7 @@
 package com.privomex.sound.pranks.hilarious.effects.utils
 
 object SoundUtil {
-    val iconIdsB = listOf(
+    val soundBackgrounds = listOf(
         2131231107,
         2131231108,
         2131231109,
@@ -10,7 +10,7 @@ object SoundUtil {
         2131231112
     )
 
-    val iconIdsC = listOf(
+    val categoryIcons = listOf(
         2131231161,
         2131231162,
         2131231163,
@@ -19,7 +19,7 @@ object SoundUtil {
         2131231166
     )
 
-    val iconIdsD = listOf(
+    val cardBackgrounds = listOf(
         2131231091,
         2131231092,
         2131231093,
@@ -28,7 +28,7 @@ object SoundUtil {
         2131231096
     )
 
-    val iconIdsE = listOf(
+    val categoryListIcons = listOf(
         2131231114,
         2131231115,
         2131231116,
