@@ -53,7 +53,7 @@ class NumberedSoundAdapter(val context: Context, val label: String) :
         }
         // The click handler is rebuilt on every bind, carrying this row's position and item.
         viewHolder.binding?.root?.setOnClickListener(
-            SoundListClickListener(
+            NumberedSoundClickListener(
                 this,
                 position,
                 item

@@ -68,9 +68,9 @@ class SoundListAdapter(private val context: Context) :
 
             // Middle icon, right icon and whole row each get their own handler, built with this
             // bind's position and item.
-            imageView11?.setOnClickListener(SoundAdapterClickListener(this@SoundListAdapter, position, item))
-            imageView12?.setOnClickListener(SoundAdapterActionListener(this@SoundListAdapter, position, item))
-            root?.setOnClickListener(SoundPagedClickListener(this@SoundListAdapter, position, item))
+            imageView11?.setOnClickListener(SoundListDeleteClickListener(this@SoundListAdapter, position, item))
+            imageView12?.setOnClickListener(SoundListFavoriteClickListener(this@SoundListAdapter, position, item))
+            root?.setOnClickListener(SoundListItemClickListener(this@SoundListAdapter, position, item))
         }
     }
 
