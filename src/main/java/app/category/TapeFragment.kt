@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 class TapeFragment: BaseFragment() {
     private lateinit var binding:ButtonListBinding
     private var adapter: SoundListAdapter?=null
-    private val viewModel = CategoryRepository(MyApp.getInstance())
+    private val repository = CategoryRepository(MyApp.getInstance())
 
     override fun initViews() {
         adapter=SoundListAdapter(requireActivity())
@@ -45,15 +45,15 @@ class TapeFragment: BaseFragment() {
                     // Read the stored flag, then write its negation, so each tap toggles; both run
                     // in one coroutine so the write always follows the read. Throws if the sound
                     // has no id.
-                    val flag=viewModel.isFavorite(sound._id!!)
-                    viewModel.setFavorite(sound._id!!,!flag)
+                    val isFavorite=repository.isFavorite(sound._id!!)
+                    repository.setFavorite(sound._id!!,!isFavorite)
                 }
             }
 
             override fun onItemDeleteClick(position: Int, sound: Sound) {
                 AnalysisUtil.logEvent(requireActivity(), "tape_item_delete", null)
                 lifecycleScope.launch {
-                    viewModel.delete(sound)
+                    repository.delete(sound)
                 }
             }
 
@@ -77,14 +77,14 @@ class TapeFragment: BaseFragment() {
             ) {
                 // Pager calls this factory again after each invalidation, so every generation gets
                 // a fresh source.
-                TapePagingSource(viewModel)
+                TapePagingSource(repository)
             }.flow.collectLatest{
                 adapter?.submitData(it)
             }
         }
 
         // Show the empty placeholder while the tape list has no sounds
-        viewModel.getLiveData(true).observe(viewLifecycleOwner) {
+        repository.getLiveData(true).observe(viewLifecycleOwner) {
             if(it.isEmpty()) {
                 binding.llRv.visibility= View.VISIBLE
             }else {
