@@ -90,12 +90,12 @@ class Play2Act : BaseActivity(), View.OnTouchListener {
         if (intent.hasExtra("sound_from")) {
             sourceFrom = intent.getStringExtra("sound_from").toString()
         }
-        val nativeCoroutine = InnerAdManager(this, Play2NativeAdConfig())
-        nativeCoroutine.useBuilder {
+        val nativeAdManager = InnerAdManager(this, Play2NativeAdConfig())
+        nativeAdManager.useBuilder {
             nativeAdListener = it
         }
-        nativeCoroutine.fullscreenListener = Play2AdListener(this)
-        nativeCoroutine.load(Play2NativeAdHolder(this))
+        nativeAdManager.fullscreenListener = Play2AdListener(this)
+        nativeAdManager.load(Play2NativeAdHolder(this))
 
         AdManager.getInstance()
             .tryShowAd(this, "inst_into_play2", object : AdManager.ShowCallback {
@@ -232,9 +232,9 @@ class Play2Act : BaseActivity(), View.OnTouchListener {
     private val handler = Handler()
 
     // Marks a long press once the sound has been held for a second
-    private val tipRunnable = Runnable { pendingPlay.set(true) }
+    private val markHeld = Runnable { touchHeld.set(true) }
 
-    private var pendingPlay = AtomicBoolean(false)
+    private var touchHeld = AtomicBoolean(false)
 
     fun downloadSound() {
         if (sound == null) {
@@ -382,8 +382,8 @@ class Play2Act : BaseActivity(), View.OnTouchListener {
                     return true
                 }
                 binding.textView2.visibility = View.GONE
-                handler.removeCallbacks(tipRunnable)
-                pendingPlay.set(false)
+                handler.removeCallbacks(markHeld)
+                touchHeld.set(false)
                 // A new press resets the timer spinner to "Off" and cancels any running countdown
                 // before replaying.
                 if (sound!!.isLocal || b_2.E(sound!!.sourceUrl!!)) {
@@ -398,19 +398,19 @@ class Play2Act : BaseActivity(), View.OnTouchListener {
                 // Pressing again before the second passes removes the earlier runnable, so only
                 // the latest press can mark a long hold.
                 handler.postDelayed(
-                    tipRunnable,
+                    markHeld,
                     1000
                 )
             }
 
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                // A release stops playback only after a hold that reached tipRunnable and only
+                // A release stops playback only after a hold that reached markHeld and only
                 // when looping is off. A looping sound keeps playing.
-                if (pendingPlay.get() && !looping) {
+                if (touchHeld.get() && !looping) {
                     pausePlayback()
                     hideBackgroundAnimation()
                 }
-                handler.removeCallbacks(tipRunnable)
+                handler.removeCallbacks(markHeld)
             }
         }
         // The event is always consumed. Returning false on ACTION_DOWN would mean ACTION_UP is

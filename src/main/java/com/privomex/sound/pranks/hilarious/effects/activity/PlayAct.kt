@@ -72,7 +72,7 @@ class PlayAct : BaseActivity(), View.OnTouchListener {
     val handler = Handler()
 
     // Marks the press as held once it has lasted a second
-    val delayedPlay = Runnable { touchHeld.set(true) }
+    val markHeld = Runnable { touchHeld.set(true) }
 
     override fun afterInitView() {
         lifecycleScope.launch {
@@ -310,7 +310,7 @@ class PlayAct : BaseActivity(), View.OnTouchListener {
             MotionEvent.ACTION_DOWN -> {
                 binding.t1.visibility = View.GONE
                 touchHeld.set(false)
-                handler.removeCallbacks(delayedPlay)
+                handler.removeCallbacks(markHeld)
                 val soundUrl = sounds[currentIndex].sourceUrl!!
                 if (b_2.E(soundUrl)) {
                     binding.t.visibility = View.GONE
@@ -322,9 +322,9 @@ class PlayAct : BaseActivity(), View.OnTouchListener {
                 }else{
                     downloadSound()
                 }
-                // delayedPlay marks the press as held only if ACTION_UP has not cancelled it
+                // markHeld marks the press as held only if ACTION_UP has not cancelled it
                 // within 1000 ms.
-                handler.postDelayed(delayedPlay, 1000L)
+                handler.postDelayed(markHeld, 1000L)
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 if (touchHeld.get()) {
@@ -333,7 +333,7 @@ class PlayAct : BaseActivity(), View.OnTouchListener {
                         this.hideAnimation()
                     }
                 }
-                handler.removeCallbacks(delayedPlay)
+                handler.removeCallbacks(markHeld)
             }
         }
         // Consuming the event is what keeps ACTION_UP arriving at this listener.
