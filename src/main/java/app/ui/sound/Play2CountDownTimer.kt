@@ -30,7 +30,7 @@ class Play2CountDownTimer(millis: Long, private val activity: Play2Act) :
         // Local sounds skip the check on the right, but any other sound must have a non-null
         // sourceUrl. If the check fails, the sound is downloaded instead of played.
         if (sound.isLocal || com.google.gson.internal.b_2.E(sound.sourceUrl!!)) {
-            activity.preparing.set(true)
+            activity.prepared.set(true)
             activity.cancelTimer()
             activity.binding.textView.visibility = View.GONE
             if (activity.looping) {

@@ -29,8 +29,8 @@ class PlayCountDownTimer(millis: Long, private val activity: PlayAct) :
     }
 
     override fun onFinish() {
-        // loading is set before the branch, so it is true whether the sound plays or downloads.
-        activity.loading.set(true)
+        // prepared is set before the branch, so it is true whether the sound plays or downloads.
+        activity.prepared.set(true)
         // sourceUrl of the current sound must be non-null; there is no local-sound shortcut here.
         if (com.google.gson.internal.b_2.E(activity.sounds[activity.currentIndex].sourceUrl!!)) {
             activity.cancelTimer()

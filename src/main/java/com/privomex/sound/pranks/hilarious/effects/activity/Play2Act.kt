@@ -72,7 +72,7 @@ class Play2Act : BaseActivity(), View.OnTouchListener {
      */
     var timerMillis: Long = DEFAULT_INDEX.toLong()
 
-    var preparing = AtomicBoolean(false)
+    var prepared = AtomicBoolean(false)
     var soundRepository: CategoryRepository = CategoryRepository(MyApp.getInstance())
     private var sourceFrom = ""
 
@@ -304,7 +304,7 @@ class Play2Act : BaseActivity(), View.OnTouchListener {
         if (mediaPlayer == null) {
             mediaPlayer = MediaPlayer.create(applicationContext, soundUri)
         }
-        mediaPlayer?.setOnPreparedListener { preparing.set(true) }
+        mediaPlayer?.setOnPreparedListener { prepared.set(true) }
         mediaPlayer?.setOnCompletionListener {
             hideBackgroundAnimation()
             binding.iconRight.setImageResource(R.drawable.icon_aact_play)

@@ -281,7 +281,7 @@ class PlayAct : BaseActivity(), View.OnTouchListener {
         lastPath = soundUrl
     }
 
-    var loading = AtomicBoolean(false)
+    var prepared = AtomicBoolean(false)
 
     override fun onBackPressed() {
         AnalysisUtil.logEvent(this, "music_exit")
