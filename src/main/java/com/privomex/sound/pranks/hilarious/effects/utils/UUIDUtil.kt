@@ -22,11 +22,11 @@ class UUIDUtil {
         val sharedPreferences = ctx.applicationContext.getSharedPreferences(SP_SETTING_FILE_NAME_STRING, Context.MODE_PRIVATE)
         var uuid = sharedPreferences.getString(SP_POST_USERID, "") ?: ""
         if (TextUtils.isEmpty(uuid)) {
-            var s = ""
+            var drmId = ""
 
-            val tm = ctx.contentResolver
+            val contentResolver = ctx.contentResolver
             val androidId =
-                Settings.Secure.getString(tm, Settings.Secure.ANDROID_ID)
+                Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
 
             var serial = "serial"
             try {
@@ -39,7 +39,7 @@ class UUIDUtil {
             val fineGuid = UUID(-2129748144642739255L, 8654423357094679310L)
             val noGuid = UUID(-7348484286925749626L, -6083546864340672619L)
 
-            s = try {
+            drmId = try {
                 val mediaDrm = MediaDrm(widevineGuid)
                 val id = try {
                     mediaDrm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID)
@@ -66,16 +66,16 @@ class UUIDUtil {
                     Build.DEVICE.length % 10 +
                     Build.DISPLAY.length % 10 + Build.USER.length % 10
 
-            val uuids = serial + devIDShort + androidId + s
-            var messgaedi: MessageDigest? = null
+            val uuids = serial + devIDShort + androidId + drmId
+            var messageDigest: MessageDigest? = null
             try {
-                messgaedi = MessageDigest.getInstance("MD5")
+                messageDigest = MessageDigest.getInstance("MD5")
             } catch (e: NoSuchAlgorithmException) {
                 e.printStackTrace()
             }
             val bytes = uuids.toByteArray()
-            messgaedi!!.update(bytes, 0, uuids.length)
-            val digest = messgaedi.digest()
+            messageDigest!!.update(bytes, 0, uuids.length)
+            val digest = messageDigest.digest()
             val hexString = StringBuilder()
             for (aDigest in digest) {
                 val b = aDigest.toInt() and 0xFF
