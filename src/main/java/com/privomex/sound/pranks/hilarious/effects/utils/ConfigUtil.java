@@ -16,7 +16,7 @@ public class ConfigUtil {
      * Returns an empty string until createEventJson has stored a UUID.
      */
     public static String getPostUuid(Context context) {
-        return context.getApplicationContext().getSharedPreferences("sp_desired_preferences_file_name_string", 0).getString("sp_post_uuid", "");
+        return context.getApplicationContext().getSharedPreferences("sp_desired_preferences_file_name_string", Context.MODE_PRIVATE).getString("sp_post_uuid", "");
     }
 
     /**
@@ -38,7 +38,7 @@ public class ConfigUtil {
             }
             jSONObject.put("app_version", packageInfo.versionName);
             jSONObject.put("channel", "google");
-            String simCountryIso = ((TelephonyManager) context.getSystemService("phone")).getSimCountryIso();
+            String simCountryIso = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getSimCountryIso();
             // Falls back to the locale country when the SIM reports a null or empty code.
             if (simCountryIso == null || simCountryIso.equals("")) {
                 simCountryIso = Locale.getDefault().getCountry();
@@ -51,13 +51,13 @@ public class ConfigUtil {
             // stored with apply(), so the write finishes in the background.
             if (TextUtils.isEmpty(getPostUuid(context))) {
                 String uuid = UUID.randomUUID().toString();
-                context.getApplicationContext().getSharedPreferences("sp_desired_preferences_file_name_string", 0).edit().putString("sp_post_uuid", uuid).apply();
+                context.getApplicationContext().getSharedPreferences("sp_desired_preferences_file_name_string", Context.MODE_PRIVATE).edit().putString("sp_post_uuid", uuid).apply();
                 jSONObject.put("uuid", uuid);
             } else {
                 jSONObject.put("uuid", getPostUuid(context));
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return jSONObject;
     }
