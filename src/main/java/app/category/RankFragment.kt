@@ -42,7 +42,7 @@ class RankFragment() : BaseFragment() {
     private var repository = CategoryRepository(MyApp.getInstance())
 
     private var categoryOne = Category(null, "", "", "")
-    private var categoryTow = Category(null, "", "", "")
+    private var categoryTwo = Category(null, "", "", "")
     private var categoryThree = Category(null, "", "", "")
     override fun initViews() {
         adapter = CategoryListAdapter(requireActivity())
@@ -67,7 +67,7 @@ class RankFragment() : BaseFragment() {
         // These listeners read the categories, blank (nothing opens) until the local
         // read in afterInitView finds data.
         binding.ll1.setOnClickListener { openCategory(categoryOne) }
-        binding.ll2.setOnClickListener { openCategory(categoryTow) }
+        binding.ll2.setOnClickListener { openCategory(categoryTwo) }
         binding.ll3.setOnClickListener { openCategory(categoryThree) }
     }
 
@@ -137,10 +137,10 @@ class RankFragment() : BaseFragment() {
             if (categories.isNotEmpty()) {
                 // Rows past the stored categories stay blank.
                 categoryOne = repository.getLocalCategories()[DEFAULT_INDEX]
-                categoryTow = repository.getLocalCategories().getOrElse(DEFAULT_INDEX + 1) { categoryTow }
+                categoryTwo = repository.getLocalCategories().getOrElse(DEFAULT_INDEX + 1) { categoryTwo }
                 categoryThree = repository.getLocalCategories().getOrElse(DEFAULT_INDEX + 2) { categoryThree }
                 categoryOne.bindRankItem(binding.t5, binding.imageVew9, binding.im1)
-                categoryTow.bindRankItem(binding.t6, binding.im3, binding.im2)
+                categoryTwo.bindRankItem(binding.t6, binding.im3, binding.im2)
                 categoryThree.bindRankItem(binding.t7, binding.im4, binding.imageView10)
             }
 
