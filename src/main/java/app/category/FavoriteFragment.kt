@@ -114,22 +114,22 @@ class FavoriteFragment(
     ): View {
         // Inflates with the fragment's own layoutInflater and no parent; the fragment manager
         // attaches the returned root.
-        val inflate_view = layoutInflater.inflate(R.layout.recycler_list, null, false)
+        val rootView = layoutInflater.inflate(R.layout.recycler_list, null, false)
         // missingId names the first view that failed lookup, container before list, for the
         // exception message.
         var missingId = R.id.container
-        val container: LinearLayout? = ViewBindings.findChildViewById(inflate_view, R.id.container)
+        val container: LinearLayout? = ViewBindings.findChildViewById(rootView, R.id.container)
         if (container != null) {
             missingId = R.id.list
-            val list: RecyclerView? = ViewBindings.findChildViewById(inflate_view, R.id.list)
+            val list: RecyclerView? = ViewBindings.findChildViewById(rootView, R.id.list)
             if (list != null) {
                 // The layout root must be a FrameLayout, or this cast throws ClassCastException.
-                binding = RecyclerListBinding(inflate_view as FrameLayout, container, list)
+                binding = RecyclerListBinding(rootView as FrameLayout, container, list)
 
                 return binding.root
             }
         }
-        val resourceName = inflate_view.resources.getResourceName(missingId)
+        val resourceName = rootView.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
