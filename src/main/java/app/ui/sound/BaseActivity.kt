@@ -56,22 +56,23 @@ abstract class BaseActivity : AppCompatActivity() {
 
     override fun onStart() {
         super.onStart()
-        val b = 1000L
+        val interval = 1000L
         // A missing pref reads as 0, so on a first start the elapsed time is large and the splash
-        // check can pass. Example: last active 400 ms ago gives show = true, and nothing happens.
+        // check can pass. Example: last active 400 ms ago gives activeRecently = true, and nothing
+        // happens.
         val activeElapsed = System.currentTimeMillis() - AdShowLimiter.ALT_INSTANCE.getLongPref("last_active_milli", 0L)
         val clickElapsed = System.currentTimeMillis() - AdShowLimiter.ALT_INSTANCE.getLongPref("last_ad_clicked_at", 0L)
-        val show = b > activeElapsed
-        val click = b > clickElapsed
-        Log.d("splash_show_up","间隔时间判断[${show}|${click}] ${activeElapsed / b} / ${clickElapsed / b}")
+        val activeRecently = interval > activeElapsed
+        val clickedRecently = interval > clickElapsed
+        Log.d("splash_show_up","间隔时间判断[${activeRecently}|${clickedRecently}] ${activeElapsed / interval} / ${clickElapsed / interval}")
         // 1s内切换页面不展示
         // The start that follows a return decides, so initialized is cleared whatever it decides.
-        if (MyApp.getInstance().initialized.getAndSet(false) && !show) {
+        if (MyApp.getInstance().initialized.getAndSet(false) && !activeRecently) {
             Log.d("splash_show_up","show splash! - $localClassName")
             // The time is refreshed only when this branch runs, so a start within one second of it
             // is skipped.
             AdShowLimiter.ALT_INSTANCE.putLongPref("last_active_milli", System.currentTimeMillis())
-            if (!click && !MyApp.getInstance().pending.get()) {
+            if (!clickedRecently && !MyApp.getInstance().pending.get()) {
                 startActivity(Intent(this, SplashAct::class.java))
                 return
             }
