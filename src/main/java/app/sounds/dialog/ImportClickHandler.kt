@@ -11,7 +11,7 @@ class ImportClickHandler(private val fragment: SoundPickerDialog) : Lambda<Unit>
     override fun invoke(view: View) {
         AnalysisUtil.logEvent(fragment.requireActivity(), "create_sound_import_click")
         // API 33 and up ask for READ_MEDIA_AUDIO and older versions ask for READ_EXTERNAL_STORAGE.
-        fragment.permissions = if (Build.VERSION.SDK_INT >= 33) {
+        fragment.permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             Manifest.permission.READ_MEDIA_AUDIO
         } else {
             Manifest.permission.READ_EXTERNAL_STORAGE

@@ -157,8 +157,8 @@ class EditSaveAct : BaseActivity(), EasyPermissions.PermissionCallbacks {
                 // then throws. The else branch never runs because the two conditions cover every
                 // value.
                 val saveDir = when {
-                    sdkInt >= 29 -> MyApp.app.getExternalFilesDir("SoPrankApp")!!.path
-                    sdkInt < 29 -> MyApp.app.getExternalFilesDir("SoPrankApp")!!.absolutePath
+                    sdkInt >= Build.VERSION_CODES.Q -> MyApp.app.getExternalFilesDir("SoPrankApp")!!.path
+                    sdkInt < Build.VERSION_CODES.Q -> MyApp.app.getExternalFilesDir("SoPrankApp")!!.absolutePath
                     else -> ""
                 }
                 // For the name "Boo", this gives <external files>/SoPrankApp/tape/Boo.mp3.
@@ -198,8 +198,8 @@ class EditSaveAct : BaseActivity(), EasyPermissions.PermissionCallbacks {
                     if (inputStream != null) {
                         val iconSdkInt = Build.VERSION.SDK_INT
                         val iconDir = when {
-                            iconSdkInt >= 29 -> MyApp.app.getExternalFilesDir("SoPrankApp")!!.path
-                            iconSdkInt < 29 -> MyApp.app.getExternalFilesDir("SoPrankApp")!!.absolutePath
+                            iconSdkInt >= Build.VERSION_CODES.Q -> MyApp.app.getExternalFilesDir("SoPrankApp")!!.path
+                            iconSdkInt < Build.VERSION_CODES.Q -> MyApp.app.getExternalFilesDir("SoPrankApp")!!.absolutePath
                             else -> ""
                         }
                         // The path is kept in iconUri as it is built, and that is the value saved
