@@ -204,25 +204,25 @@ class EditSaveAct : BaseActivity(), EasyPermissions.PermissionCallbacks {
                         }
                         // The path is kept in iconUri as it is built, and that is the value saved
                         // with the category.
-                        val encryptedDestination = File("$iconDir${File.separator}tape${File.separator}$filename".also { path -> iconUri = path })
+                        val iconDestination = File("$iconDir${File.separator}tape${File.separator}$filename".also { path -> iconUri = path })
                         try {
-                            if (encryptedDestination.exists()) {
-                                encryptedDestination.delete()
+                            if (iconDestination.exists()) {
+                                iconDestination.delete()
                             }
-                            encryptedDestination.createNewFile()
+                            iconDestination.createNewFile()
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
-                        val encryptedOutputStream = FileOutputStream(encryptedDestination)
+                        val iconOutputStream = FileOutputStream(iconDestination)
                         // An I/O error counts as a failed copy; both streams are closed below.
-                        val bytesCopied = try { inputStream.copyTo(encryptedOutputStream) } catch (e: IOException) { -1L }
+                        val bytesCopied = try { inputStream.copyTo(iconOutputStream) } catch (e: IOException) { -1L }
                         if (bytesCopied==-1L){
                             Log.d("sounds-default", "source copyTo encryptedDestination failed")
                         }
 
                         // Close both streams off the main thread
                         GlobalScope.launch(Dispatchers.IO) {
-                            encryptedOutputStream.close()
+                            iconOutputStream.close()
                         }
                         GlobalScope.launch(Dispatchers.IO) {
                             inputStream.close()
