@@ -270,9 +270,8 @@ class EditSaveAct : BaseActivity(), EasyPermissions.PermissionCallbacks {
         // Request 100 is the gallery pick started from rlEdit or after permission 13 is granted.
         if (requestCode == 100){
             if (data==null) return
-            val uri = data!!.data
+            val uri = data.data
             if (uri==null) return
-            val intent = Intent(this@EditSaveAct, EditSaveAct::class.java)
             Log.d("sounds-default", "uri.path:"+uri.path)
             Log.d("sounds-default", "absolutePath:"+UriPathUtil.getPath(this@EditSaveAct, uri))
             binding.imageView.visibility = View.VISIBLE
