@@ -1,6 +1,7 @@
 package com.privomex.sound.pranks.hilarious.effects.activity;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -29,12 +30,12 @@ public class PolicyActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_policy);
-        WebView webView = (WebView) findViewById(R.id.policy);
+        WebView webView = findViewById(R.id.policy);
         this.view = webView;
         webView.getSettings().setLoadWithOverviewMode(true);
         this.view.getSettings().setUseWideViewPort(true);
         // Color 0 is fully transparent, so the layout background shows through.
-        this.view.setBackgroundColor(0);
+        this.view.setBackgroundColor(Color.TRANSPARENT);
         this.view.getSettings().setJavaScriptEnabled(true);
         // A plain client keeps link clicks inside this view.
         this.view.setWebViewClient(new WebViewClient());
