@@ -24,11 +24,11 @@ public class ConfigUtil {
      * the fields set before it.
      */
     public static JSONObject createEventJson(Context context, String eventName) {
-        JSONObject jSONObject = new JSONObject();
+        JSONObject eventJson = new JSONObject();
         try {
-            jSONObject.put("eventName", eventName);
-            jSONObject.put("timestamp", System.currentTimeMillis());
-            jSONObject.put("userId", new UUIDUtil().getUserId(context));
+            eventJson.put("eventName", eventName);
+            eventJson.put("timestamp", System.currentTimeMillis());
+            eventJson.put("userId", new UUIDUtil().getUserId(context));
             PackageManager packageManager = context.getPackageManager();
             PackageInfo packageInfo = null;
             try {
@@ -36,29 +36,29 @@ public class ConfigUtil {
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }
-            jSONObject.put("app_version", packageInfo.versionName);
-            jSONObject.put("channel", "google");
+            eventJson.put("app_version", packageInfo.versionName);
+            eventJson.put("channel", "google");
             String simCountryIso = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getSimCountryIso();
             // Falls back to the locale country when the SIM reports a null or empty code.
             if (simCountryIso == null || simCountryIso.equals("")) {
                 simCountryIso = Locale.getDefault().getCountry();
             }
-            jSONObject.put("country", simCountryIso);
-            jSONObject.put("device", "android");
-            jSONObject.put("language", Locale.getDefault().getLanguage());
-            jSONObject.put("pkgName", context.getPackageName());
+            eventJson.put("country", simCountryIso);
+            eventJson.put("device", "android");
+            eventJson.put("language", Locale.getDefault().getLanguage());
+            eventJson.put("pkgName", context.getPackageName());
             // The first call creates and saves a random UUID so later events share it. It is
             // stored with apply(), so the write finishes in the background.
             if (TextUtils.isEmpty(getPostUuid(context))) {
                 String uuid = UUID.randomUUID().toString();
                 context.getApplicationContext().getSharedPreferences("sp_desired_preferences_file_name_string", Context.MODE_PRIVATE).edit().putString("sp_post_uuid", uuid).apply();
-                jSONObject.put("uuid", uuid);
+                eventJson.put("uuid", uuid);
             } else {
-                jSONObject.put("uuid", getPostUuid(context));
+                eventJson.put("uuid", getPostUuid(context));
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return jSONObject;
+        return eventJson;
     }
 }
