@@ -48,13 +48,13 @@ public final class ToolbarBinding implements ViewBinding {
     public static ToolbarBinding bind(@NonNull View rootView) {
         // id is set before each lookup, so on failure it names the view that was not found.
         int id = 2131362173;
-        ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, 2131362173);
+        ImageView backButton = ViewBindings.findChildViewById(rootView, 2131362173);
         if (backButton != null) {
             id = 2131362178;
-            ImageView imageViewSettings = (ImageView) ViewBindings.findChildViewById(rootView, 2131362178);
+            ImageView imageViewSettings = ViewBindings.findChildViewById(rootView, 2131362178);
             if (imageViewSettings != null) {
                 id = 2131362753;
-                TextView t1 = (TextView) ViewBindings.findChildViewById(rootView, 2131362753);
+                TextView t1 = ViewBindings.findChildViewById(rootView, 2131362753);
                 if (t1 != null) {
                     return new ToolbarBinding((Toolbar) rootView, backButton, imageViewSettings, t1);
                 }
