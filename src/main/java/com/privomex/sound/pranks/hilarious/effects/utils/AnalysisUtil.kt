@@ -38,9 +38,7 @@ object AnalysisUtil {
             val bundle = Bundle()
             try {
                 val set: Set<Map.Entry<String, String>> = map.entries
-                var entry: Map.Entry<String, String>
-                for (stringStringEntry in set) {
-                    entry = stringStringEntry
+                for (entry in set) {
                     val key = entry.key
                     val value = entry.value
                     // Entries with an empty key or value are dropped from the Firebase bundle
