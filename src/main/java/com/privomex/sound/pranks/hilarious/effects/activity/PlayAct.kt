@@ -77,16 +77,15 @@ class PlayAct : BaseActivity(), View.OnTouchListener {
     override fun afterInitView() {
         lifecycleScope.launch {
             // Requires categoryId to be non-null by the time this coroutine runs.
-            val soundsN = repository.getSoundsByCategory(categoryId!!)
+            val storedSounds = repository.getSoundsByCategory(categoryId!!)
             val bgResIds = SoundUtil.soundBackgrounds
-            if (soundsN.isNotEmpty()) {
-                sounds.addAll(soundsN)
+            if (storedSounds.isNotEmpty()) {
+                sounds.addAll(storedSounds)
                 for (index in sounds.indices) {
                     val sound = sounds[index]
                     // Backgrounds cycle through the first six entries of bgResIds, so bgResIds
                     // must hold at least six; with eight sounds, index 7 gets bgResIds[1].
-                    val sounddata = bgResIds[index % 6]
-                    sound.bgRes = sounddata
+                    sound.bgRes = bgResIds[index % 6]
                 }
             }
             // Binding is posted to the main looper so it touches views on the UI thread, after the
