@@ -67,7 +67,6 @@ class SoundAct : BaseActivity() {
                                 return
                             }
                             val responseBody = response.body() ?: return
-                            val categoryId = categoryId
                             if (responseBody.sounds.isEmpty()) {
                                 return
                             }
