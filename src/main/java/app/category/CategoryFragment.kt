@@ -79,12 +79,12 @@ class CategoryFragment : BaseFragment() {
         val adapter = CategoryAdapter(act)
         adapter.clickListener = object: CategoryAdapter.CategoryClickListener {
 
-            override fun onCategoryClick(bean: Category) {
+            override fun onCategoryClick(category: Category) {
                 val intent = Intent(requireActivity(), SoundAct::class.java)
-                intent.putExtra("category_id", bean.categoryId)
-                intent.putExtra("category_name", bean.categoryName)
+                intent.putExtra("category_id", category.categoryId)
+                intent.putExtra("category_name", category.categoryName)
                 startActivity(intent)
-                AnalysisUtil.logEvent(requireActivity(), "category_click", mapOf("param_value" to bean.categoryName))
+                AnalysisUtil.logEvent(requireActivity(), "category_click", mapOf("param_value" to category.categoryName))
             }
 
         }

@@ -47,15 +47,15 @@ class RankFragment() : BaseFragment() {
     override fun initViews() {
         adapter = CategoryListAdapter(requireActivity())
         adapter?.clickListener = object : CategoryListAdapter.CategoryItemClickListener {
-            override fun onCategoryClick(bean: Category) {
+            override fun onCategoryClick(category: Category) {
                 val intent = Intent(this@RankFragment.requireActivity(), SoundAct::class.java)
-                intent.putExtra("category_id", bean.categoryId)
-                intent.putExtra("category_name", bean.categoryName)
+                intent.putExtra("category_id", category.categoryId)
+                intent.putExtra("category_name", category.categoryName)
                 startActivity(intent)
 
 
                 val eventValues = mapOf(
-                    "param_value" to bean.categoryName
+                    "param_value" to category.categoryName
                 )
 
                 AnalysisUtil.logEvent(requireActivity(), "rank_item_click", eventValues)
