@@ -65,12 +65,11 @@ class CategoryAdapter(private val context: Context) : RecyclerView.Adapter<Recyc
                 }
             }
             is AdViewHolder -> {
-                val ctx = context
                 // A new manager is built and loaded on every bind, so each rebound ad row requests
                 // a fresh ad.
-                InnerAdManager(ctx, MusicListConfig()).apply {
+                InnerAdManager(context, MusicListConfig()).apply {
                     setAdListener(AdLoadListener())
-                    setFullscreenListener(AdEventListener(ctx))
+                    setFullscreenListener(AdEventListener(context))
                 }.load(AdContainerProvider(holder.binding.ll))
             }
         }
