@@ -54,7 +54,7 @@ class CategoryAdapter(private val context: Context) : RecyclerView.Adapter<Recyc
                 // before. Icons repeat every six rows, so categoryIcons needs at least six
                 // entries.
                 getItem(position)?.let { category ->
-                    holder.binding.im2.setImageResource(SoundUtil.iconIdsC[position % 6])
+                    holder.binding.im2.setImageResource(SoundUtil.categoryIcons[position % 6])
                     holder.binding.t3.text = category.categoryName
                     // 使用 Glide 加载在线图片
                     Glide.with(context).load(category.imageUrl).into(holder.binding.im3)
@@ -65,12 +65,11 @@ class CategoryAdapter(private val context: Context) : RecyclerView.Adapter<Recyc
                 }
             }
             is AdViewHolder -> {
-                val ctx = context
                 // A new manager is built and loaded on every bind, so each rebound ad row requests
                 // a fresh ad.
-                InnerAdManager(ctx, MusicListConfig()).apply {
+                InnerAdManager(context, MusicListConfig()).apply {
                     setAdListener(AdLoadListener())
-                    setFullscreenListener(AdEventListener(ctx))
+                    setFullscreenListener(AdEventListener(context))
                 }.load(AdContainerProvider(holder.binding.ll))
             }
         }

@@ -157,8 +157,8 @@ class EditSaveAct : BaseActivity(), EasyPermissions.PermissionCallbacks {
                 // then throws. The else branch never runs because the two conditions cover every
                 // value.
                 val saveDir = when {
-                    sdkInt >= 29 -> MyApp.app.getExternalFilesDir("SoPrankApp")!!.path
-                    sdkInt < 29 -> MyApp.app.getExternalFilesDir("SoPrankApp")!!.absolutePath
+                    sdkInt >= Build.VERSION_CODES.Q -> MyApp.app.getExternalFilesDir("SoPrankApp")!!.path
+                    sdkInt < Build.VERSION_CODES.Q -> MyApp.app.getExternalFilesDir("SoPrankApp")!!.absolutePath
                     else -> ""
                 }
                 // For the name "Boo", this gives <external files>/SoPrankApp/tape/Boo.mp3.
@@ -198,31 +198,31 @@ class EditSaveAct : BaseActivity(), EasyPermissions.PermissionCallbacks {
                     if (inputStream != null) {
                         val iconSdkInt = Build.VERSION.SDK_INT
                         val iconDir = when {
-                            iconSdkInt >= 29 -> MyApp.app.getExternalFilesDir("SoPrankApp")!!.path
-                            iconSdkInt < 29 -> MyApp.app.getExternalFilesDir("SoPrankApp")!!.absolutePath
+                            iconSdkInt >= Build.VERSION_CODES.Q -> MyApp.app.getExternalFilesDir("SoPrankApp")!!.path
+                            iconSdkInt < Build.VERSION_CODES.Q -> MyApp.app.getExternalFilesDir("SoPrankApp")!!.absolutePath
                             else -> ""
                         }
                         // The path is kept in iconUri as it is built, and that is the value saved
                         // with the category.
-                        val encryptedDestination = File("$iconDir${File.separator}tape${File.separator}$filename".also { path -> iconUri = path })
+                        val iconDestination = File("$iconDir${File.separator}tape${File.separator}$filename".also { path -> iconUri = path })
                         try {
-                            if (encryptedDestination.exists()) {
-                                encryptedDestination.delete()
+                            if (iconDestination.exists()) {
+                                iconDestination.delete()
                             }
-                            encryptedDestination.createNewFile()
+                            iconDestination.createNewFile()
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
-                        val encryptedOutputStream = FileOutputStream(encryptedDestination)
+                        val iconOutputStream = FileOutputStream(iconDestination)
                         // An I/O error counts as a failed copy; both streams are closed below.
-                        val bytesCopied = try { inputStream.copyTo(encryptedOutputStream) } catch (e: IOException) { -1L }
+                        val bytesCopied = try { inputStream.copyTo(iconOutputStream) } catch (e: IOException) { -1L }
                         if (bytesCopied==-1L){
                             Log.d("sounds-default", "source copyTo encryptedDestination failed")
                         }
 
                         // Close both streams off the main thread
                         GlobalScope.launch(Dispatchers.IO) {
-                            encryptedOutputStream.close()
+                            iconOutputStream.close()
                         }
                         GlobalScope.launch(Dispatchers.IO) {
                             inputStream.close()
@@ -270,9 +270,8 @@ class EditSaveAct : BaseActivity(), EasyPermissions.PermissionCallbacks {
         // Request 100 is the gallery pick started from rlEdit or after permission 13 is granted.
         if (requestCode == 100){
             if (data==null) return
-            val uri = data!!.data
+            val uri = data.data
             if (uri==null) return
-            val intent = Intent(this@EditSaveAct, EditSaveAct::class.java)
             Log.d("sounds-default", "uri.path:"+uri.path)
             Log.d("sounds-default", "absolutePath:"+UriPathUtil.getPath(this@EditSaveAct, uri))
             binding.imageView.visibility = View.VISIBLE

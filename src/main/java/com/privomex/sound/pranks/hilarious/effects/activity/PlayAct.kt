@@ -72,21 +72,20 @@ class PlayAct : BaseActivity(), View.OnTouchListener {
     val handler = Handler()
 
     // Marks the press as held once it has lasted a second
-    val delayedPlay = Runnable { touchHeld.set(true) }
+    val markHeld = Runnable { touchHeld.set(true) }
 
     override fun afterInitView() {
         lifecycleScope.launch {
             // Requires categoryId to be non-null by the time this coroutine runs.
-            val soundsN = repository.getSoundsByCategory(categoryId!!)
-            val bgResIds = SoundUtil.iconIdsB
-            if (soundsN.isNotEmpty()) {
-                sounds.addAll(soundsN)
+            val storedSounds = repository.getSoundsByCategory(categoryId!!)
+            val bgResIds = SoundUtil.soundBackgrounds
+            if (storedSounds.isNotEmpty()) {
+                sounds.addAll(storedSounds)
                 for (index in sounds.indices) {
                     val sound = sounds[index]
                     // Backgrounds cycle through the first six entries of bgResIds, so bgResIds
                     // must hold at least six; with eight sounds, index 7 gets bgResIds[1].
-                    val sounddata = bgResIds[index % 6]
-                    sound.bgRes = sounddata
+                    sound.bgRes = bgResIds[index % 6]
                 }
             }
             // Binding is posted to the main looper so it touches views on the UI thread, after the
@@ -281,7 +280,7 @@ class PlayAct : BaseActivity(), View.OnTouchListener {
         lastPath = soundUrl
     }
 
-    var loading = AtomicBoolean(false)
+    var prepared = AtomicBoolean(false)
 
     override fun onBackPressed() {
         AnalysisUtil.logEvent(this, "music_exit")
@@ -310,7 +309,7 @@ class PlayAct : BaseActivity(), View.OnTouchListener {
             MotionEvent.ACTION_DOWN -> {
                 binding.t1.visibility = View.GONE
                 touchHeld.set(false)
-                handler.removeCallbacks(delayedPlay)
+                handler.removeCallbacks(markHeld)
                 val soundUrl = sounds[currentIndex].sourceUrl!!
                 if (b_2.E(soundUrl)) {
                     binding.t.visibility = View.GONE
@@ -322,9 +321,9 @@ class PlayAct : BaseActivity(), View.OnTouchListener {
                 }else{
                     downloadSound()
                 }
-                // delayedPlay marks the press as held only if ACTION_UP has not cancelled it
+                // markHeld marks the press as held only if ACTION_UP has not cancelled it
                 // within 1000 ms.
-                handler.postDelayed(delayedPlay, 1000L)
+                handler.postDelayed(markHeld, 1000L)
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 if (touchHeld.get()) {
@@ -333,7 +332,7 @@ class PlayAct : BaseActivity(), View.OnTouchListener {
                         this.hideAnimation()
                     }
                 }
-                handler.removeCallbacks(delayedPlay)
+                handler.removeCallbacks(markHeld)
             }
         }
         // Consuming the event is what keeps ACTION_UP arriving at this listener.
