@@ -9,13 +9,13 @@ abstract class AbstractRandom : RandomBase() {
 
     abstract fun implGet(): Random
 
-    override fun nextInt2(): Int {
+    override fun nextInt(): Int {
         return implGet().nextInt()
     }
 
     override fun nextBits(bitCount: Int): Int {
         // This keeps the top bitCount bits. The mask is zero only when bitCount is 0, so 0 comes
         // back rather than a whole Int.
-        return (implGet().nextInt() ushr (32 - bitCount)) and (-bitCount shr 31)
+        return (implGet().nextInt() ushr (Int.SIZE_BITS - bitCount)) and (-bitCount shr 31)
     }
 }

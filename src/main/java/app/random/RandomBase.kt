@@ -11,7 +11,7 @@ public abstract class RandomBase {
     /**
      * Returns a random Int number.
      */
-    abstract fun nextInt2(): Int
+    abstract fun nextInt(): Int
 
     /**
      * Returns an Int number with some bits cleared to turn the number in the
@@ -47,7 +47,7 @@ public abstract class RandomBase {
                 var value: Int
                 do {
                     // The unsigned shift keeps bits in 0..Int.MAX_VALUE.
-                    bits = nextInt2() ushr 1
+                    bits = nextInt() ushr 1
                     value = bits % range
                 } while (range - 1 + (bits - value) < 0)
                 value
@@ -56,7 +56,7 @@ public abstract class RandomBase {
         }
         // the range does not fit in an Int: draw until the value falls inside it
         while (true) {
-            val rnd = nextInt2()
+            val rnd = nextInt()
             if (from <= rnd && rnd < until) {
                 return rnd
             }
@@ -75,7 +75,7 @@ public abstract class RandomBase {
         override fun nextBits(bitCount: Int): Int = PLATFORM.nextBits(bitCount)
 
         /** Returns a random Int number. */
-        override fun nextInt2(): Int = PLATFORM.nextInt2()
+        override fun nextInt(): Int = PLATFORM.nextInt()
 
         /** Returns an Int number from [from] (inclusive) to [until] (exclusive) range. */
         override fun nextIntInRange(from: Int, until: Int) = PLATFORM.nextIntInRange(from, until)
