@@ -7,7 +7,7 @@ import java.util.Random
  */
 public class ThreadLocalPlatformRandom : AbstractRandom() {
 
-    private val implStorage = ImplStorage()
+    private val implStorage = ThreadLocal.withInitial { Random() }
 
     /**
      * Every draw goes through implStorage.get(); implStorage is created once per instance.
