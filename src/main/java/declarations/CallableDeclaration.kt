@@ -1,6 +1,8 @@
 package declarations
 
-interface CallableDeclaration<out R : Any?> : Named<R>, Function<R> {
+import kotlin.reflect.KCallable
+
+interface CallableDeclaration<out R : Any?> : KCallable<R>, Function<R> {
 
     val isExternal: Boolean
 
