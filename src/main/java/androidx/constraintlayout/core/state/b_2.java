@@ -176,7 +176,7 @@ public final class b_2 implements Interpolator, l_2, g_2.a_2, EventStore.Functio
                     String string = cursor.getString(3);
                     // A null extras column stays null rather than becoming an empty array. Flag 0
                     // is Base64.DEFAULT.
-                    byte[] extras = string == null ? null : Base64.decode(string, 0);
+                    byte[] extras = string == null ? null : Base64.decode(string, Base64.DEFAULT);
                     // The cast assumes TransportContext.builder() returns a
                     // TransportContextImpl.Builder, so extras can be set on its field directly.
                     TransportContextImpl.Builder implBuilder = (TransportContextImpl.Builder) builder;
@@ -311,6 +311,6 @@ public final class b_2 implements Interpolator, l_2, g_2.a_2, EventStore.Functio
         ApplicationInfo applicationInfo = ((Context) obj).getApplicationInfo();
         // ApplicationInfo.minSdkVersion exists only from API 24, so older devices get "" instead
         // of a value.
-        return (applicationInfo == null || Build.VERSION.SDK_INT < 24) ? "" : String.valueOf(applicationInfo.minSdkVersion);
+        return (applicationInfo == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.N) ? "" : String.valueOf(applicationInfo.minSdkVersion);
     }
 }

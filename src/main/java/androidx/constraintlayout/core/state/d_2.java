@@ -233,7 +233,7 @@ public final class d_2 implements Interpolator, g_2.a_2, h_2, l_2, EventStore.Fu
                         } else {
                             // Flag 2 is Base64.NO_WRAP. Text that is not valid Base64 makes decode
                             // throw IllegalArgumentException.
-                            contents = Base64.decode(jsonReader.nextString(), 2);
+                            contents = Base64.decode(jsonReader.nextString(), Base64.NO_WRAP);
                             Objects.requireNonNull(contents, "Null contents");
                         }
                     } else {

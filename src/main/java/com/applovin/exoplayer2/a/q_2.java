@@ -113,7 +113,7 @@ public final class q_2 implements com.applovin.exoplayer2.l.p_2.a_2, i_2.a_2, y2
         y4.b_2 listener = new y4.b_2();
         s4.a_2.a_3 handle = connector.c("clx", listener);
         if (handle == null) {
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.",
                         null);
             }
