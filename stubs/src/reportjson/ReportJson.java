@@ -2,7 +2,6 @@
 package reportjson;
 
 import android.util.JsonReader;
-import encoder.DataEncoder;
 import java.io.IOException;
 import report.ReportList;
 
@@ -10,7 +9,6 @@ public class ReportJson {
     public interface ObjectParser {
         Object parse(JsonReader reader) throws IOException;
     }
-    public static DataEncoder ENCODER;
     public static Object parseEntry(JsonReader reader) { return null; }
     public static Object parseFrame(JsonReader reader) { return null; }
     public static Object parseItem(JsonReader reader) { return null; }

@@ -2,12 +2,10 @@
 package store;
 
 import android.database.Cursor;
-import encoding.Encoding;
 
 public class EventStore {
     public interface Function {
         Object apply(Object o);
     }
-    public static Encoding ENCODING;
     public static Object withCursor(Cursor cursor, Function function) { return null; }
 }

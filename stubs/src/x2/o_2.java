@@ -16,7 +16,6 @@ public class o_2 {
     public static class Config {
         public int c() { return 0; }
     }
-    public static n2.a_2 h;
     public Config f;
     public void d(long id, t2.c_2.a_2 reason, String name) {}
     public List<i_2> w(SQLiteDatabase db, q2.p_2 context, int limit) { return null; }

@@ -29,14 +29,8 @@ import com.smaato.sdk.video.fi.CheckedFunction;
 import com.smaato.sdk.video.vast.parser.MediaFileParser;
 import com.smaato.sdk.video.vast.parser.RegistryXmlParser;
 
-import components.ComponentRuntime;
-
 import deferred.Deferred;
 import deferred.ValueProvider;
-
-import encoder.DataEncoder;
-
-import encoding.Encoding;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -107,8 +101,7 @@ public final class b_2 implements Interpolator, l_2, g_2.a_2, EventStore.Functio
      */
     @Override
     public void onSdkInitialized(AppLovinSdkConfiguration appLovinSdkConfiguration) {
-        boolean debug = AdConfig.debug;
-        if (debug && debug) {
+        if (AdConfig.debug) {
             Log.d("LOLAds-config", "max is init");
         }
     }
@@ -155,18 +148,15 @@ public final class b_2 implements Interpolator, l_2, g_2.a_2, EventStore.Functio
                 // Selectors 11 and 12 never return. They wrap the given cause in
                 // StoreTimeoutException, and the message records which step timed out.
                 Throwable th = (Throwable) obj;
-                Encoding encoding = EventStore.ENCODING;
                 throw new StoreTimeoutException("Timed out while trying to open db.", th);
             case 12:
                 Throwable th2 = (Throwable) obj;
-                Encoding encoding2 = EventStore.ENCODING;
                 throw new StoreTimeoutException("Timed out while trying to acquire the lock.", th2);
             case 13:
                 // Reads columns 1 to 3 as backend name, priority and extras; column 0 is not read.
                 // c_2 selector 15 passes this instance (q, selector 13) a query that selects _id,
                 // backend_name, priority, extras in that order, so both must change together.
                 Cursor cursor = (Cursor) obj;
-                Encoding encoding3 = EventStore.ENCODING;
                 ArrayList arrayList = new ArrayList();
                 // A cursor with no rows yields an empty list, not null.
                 while (cursor.moveToNext()) {
@@ -229,7 +219,6 @@ public final class b_2 implements Interpolator, l_2, g_2.a_2, EventStore.Functio
 
     @Override
     public void handle(ValueProvider provider) {
-        int ignored = ComponentRuntime.counter;
     }
 
     /**
@@ -256,7 +245,6 @@ public final class b_2 implements Interpolator, l_2, g_2.a_2, EventStore.Functio
             case 16:
                 return ReportJson.parseEntry(jsonReader);
             default:
-                DataEncoder encoder = ReportJson.ENCODER;
                 jsonReader.beginObject();
                 String name = null;
                 Integer importance = null;

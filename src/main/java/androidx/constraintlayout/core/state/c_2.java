@@ -22,8 +22,6 @@ import com.smaato.sdk.video.fi.CheckedFunctionUtils;
 
 import components.RegistrarProcessor;
 
-import encoding.Encoding;
-
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.List;
@@ -108,20 +106,17 @@ public final class c_2 implements Interpolator, g_2.a_2, h_2, l_2, com.applovin.
 
     @Override
     public Object apply(Object obj) {
-        int i = this.c;
         boolean hasRows = false;
-        switch (i) {
+        switch (this.c) {
             // The join keeps only contexts that still have at least one event. distinct collapses
             // a context with many events to one row. Column order must match what b_2.q (selector
             // 13) reads: 1 backend name, 2 priority, 3 extras.
             case 15:
                 SQLiteDatabase database = (SQLiteDatabase) obj;
-                Encoding encoding = EventStore.ENCODING;
                 return (List) EventStore.withCursor(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id",
                         new String[0]), b_2.q);
             case 16:
                 Cursor cursor = (Cursor) obj;
-                Encoding encoding2 = EventStore.ENCODING;
                 // Returns column 0 of the first row. An empty result gives 0, so 0 cannot be told
                 // apart from "no row".
                 if (cursor.moveToNext()) {
@@ -130,7 +125,6 @@ public final class c_2 implements Interpolator, g_2.a_2, h_2, l_2, com.applovin.
                 return Long.valueOf(0L);
             case 17:
                 Cursor cursor2 = (Cursor) obj;
-                Encoding encoding3 = EventStore.ENCODING;
                 // True when the cursor has any row. The cursor position is not moved.
                 if (cursor2.getCount() > 0) {
                     hasRows = true;

@@ -27,16 +27,11 @@ import com.applovin.mediation.MaxAdRevenueListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.android.material.textfield.TextInputLayout;
 import com.smaato.sdk.core.ub.AdMarkup;
 import com.smaato.sdk.core.ub.DiUnifiedBidding;
 import com.smaato.sdk.core.util.fi.Predicate;
 import com.smaato.sdk.video.fi.CheckedFunction;
 import com.smaato.sdk.video.vast.parser.TrackingParser;
-
-import encoder.DataEncoder;
-
-import encoding.Encoding;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -140,7 +135,6 @@ public final class d_2 implements Interpolator, g_2.a_2, h_2, l_2, EventStore.Fu
                 return Boolean.valueOf(((Cursor) obj).moveToNext());
             case 16:
                 Cursor cursor = (Cursor) obj;
-                Encoding encoding = EventStore.ENCODING;
                 // Joins column 0 of every row, in row order, into one array. The first pass sums
                 // lengths and the second copies at running offsets. For example, rows of 3 and 5
                 // bytes give an 8-byte array with the second chunk at offset 3. An empty cursor
@@ -219,7 +213,6 @@ public final class d_2 implements Interpolator, g_2.a_2, h_2, l_2, EventStore.Fu
             case 19:
                 return ReportJson.parseEntry(jsonReader);
             case 20:
-                DataEncoder encoder = ReportJson.ENCODER;
                 jsonReader.beginObject();
                 byte[] contents = null;
                 String filename = null;
@@ -270,7 +263,6 @@ public final class d_2 implements Interpolator, g_2.a_2, h_2, l_2, EventStore.Fu
      */
     @Override
     public Task then(Object obj) {
-        com.google.firebase.remoteconfig.internal.b_2.a_2 fetchResult = (com.google.firebase.remoteconfig.internal.b_2.a_2) obj;
         return Tasks.forResult(null);
     }
 
@@ -290,12 +282,6 @@ public final class d_2 implements Interpolator, g_2.a_2, h_2, l_2, EventStore.Fu
         if (AdConfig.debug) {
             AdType maxNative = AdType.MAX_NATIVE;
             if (AdConfig.debug) {
-                AdType admobInterstitial = AdType.ADMOB_INST;
-                AdType maxInterstitial = AdType.MAX_INST;
-                AdType admobOpen = AdType.ADMOB_OPEN;
-                AdType maxOpen = AdType.MAX_OPEN;
-                AdType admobReward = AdType.ADMOB_REWARD;
-                AdType maxRewarded = AdType.MAX_REWARDED;
                 Log.d("LOLAds-inner", android.support.v4.media.b_2.f(maxNative, ' ', "load", ' ', "onAdRevenuePaid"));
             }
         }

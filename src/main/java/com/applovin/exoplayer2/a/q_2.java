@@ -4,8 +4,6 @@ import android.content.Context;
 import android.database.Cursor;
 import android.util.Log;
 
-import c5.j0_2;
-
 import com.applovin.exoplayer2.c.i_2;
 import com.applovin.exoplayer2.i.k_2;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -26,7 +24,6 @@ import com.smaato.sdk.core.util.fi.Predicate;
 import com.smaato.sdk.rewarded.framework.RewardedAdModuleInterface;
 
 import java.util.concurrent.Executor;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import r5.d_2;
@@ -68,7 +65,6 @@ public final class q_2 implements com.applovin.exoplayer2.l.p_2.a_2, i_2.a_2, y2
     @Override
     public Object then(Task task) {
         TaskCompletionSource source = (TaskCompletionSource) target;
-        ExecutorService executor = j0_2.a;
         if (task.isSuccessful()) {
             source.trySetResult(task.getResult());
         } else if (task.getException() != null) {
@@ -85,7 +81,6 @@ public final class q_2 implements com.applovin.exoplayer2.l.p_2.a_2, i_2.a_2, y2
             case 5:
                 o_2 database = (o_2) target;
                 Cursor cursor = (Cursor) obj;
-                n2.a_2 encoding = o_2.h;
                 // Column 0 holds the int id and column 1 the string passed on. Each row is passed
                 // to d with MESSAGE_TOO_OLD. The cursor is not closed here.
                 while (cursor.moveToNext()) {
@@ -155,12 +150,6 @@ public final class q_2 implements com.applovin.exoplayer2.l.p_2.a_2, i_2.a_2, y2
         if (DebugConfig.loggingEnabled) {
             AdType main = AdType.ADMOB_NATIVE;
             if (DebugConfig.loggingEnabled) {
-                AdType admobInst = AdType.ADMOB_INST;
-                AdType maxInst = AdType.MAX_INST;
-                AdType admobOpen = AdType.ADMOB_OPEN;
-                AdType maxOpen = AdType.MAX_OPEN;
-                AdType admobReward = AdType.ADMOB_REWARD;
-                AdType maxRewarded = AdType.MAX_REWARDED;
                 Log.d("MonetizeKit-inner", android.support.v4.media.b_2.f(main, ' ', "load", ' ', "onAdLoaded"));
             }
         }

@@ -70,8 +70,6 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
     @Override
     public Task then(Object obj) {
         com.google.firebase.remoteconfig.internal.b_2.a_2 response = (com.google.firebase.remoteconfig.internal.b_2.a_2) target;
-        a6.d_2 it = (a6.d_2) obj;
-        int[] codes = com.google.firebase.remoteconfig.internal.b_2.k;
         return Tasks.forResult(response);
     }
 
@@ -83,7 +81,6 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
             default:
                 Map metadata = (Map) target;
                 Cursor cursor = (Cursor) obj;
-                n2.a_2 encoding = o_2.h;
                 while (cursor.moveToNext()) {
                     long eventId = cursor.getLong(0);
                     Set set = (Set) metadata.get(eventId);

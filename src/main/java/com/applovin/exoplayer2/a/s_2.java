@@ -24,7 +24,6 @@ import com.smaato.sdk.video.vast.parser.IconParser;
 import com.smaato.sdk.video.vast.parser.InLineParser;
 import com.smaato.sdk.video.vast.parser.ParseResult;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -80,7 +79,6 @@ public final class s_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                 builder.append(')');
                 Cursor cursor = it.query("event_metadata", new String[]{"event_id", "name", "value"}, builder.toString(), null, null, null, null);
                 try {
-                    n2.a_2 encoding = o_2.h;
                     while (cursor.moveToNext()) {
                         long eventId = cursor.getLong(0);
                         Set<o_2.c_2> set = (Set) hashMap.get(eventId);

@@ -2,6 +2,5 @@
 package com.google.firebase.remoteconfig.internal;
 
 public class b_2 {
-    public static int[] k;
     public static class a_2 {}
 }

@@ -1,4 +1,0 @@
-// Stand-in for Firebase SDK internals (renamed): compile-only, neutral bodies.
-package a6;
-
-public class d_2 {}

@@ -1,4 +1,0 @@
-// Stand-in for Firebase SDK internals (renamed): compile-only, neutral bodies.
-package n2;
-
-public class a_2 {}
