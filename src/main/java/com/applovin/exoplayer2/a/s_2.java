@@ -71,7 +71,7 @@ public final class s_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                 StringBuilder builder = new StringBuilder("event_id IN (");
                 // Builds a comma-separated id list. Ids 3, 7 and 9 give "event_id IN (3,7,9)".
                 for (int i = 0; i < events.size(); i++) {
-                    builder.append(((i_2) events.get(i)).b());
+                    builder.append(events.get(i).b());
                     if (i < events.size() - 1) {
                         builder.append(',');
                     }
@@ -81,7 +81,7 @@ public final class s_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                 try {
                     while (cursor.moveToNext()) {
                         long eventId = cursor.getLong(0);
-                        Set<o_2.c_2> set = (Set) hashMap.get(eventId);
+                        Set<o_2.c_2> set = hashMap.get(eventId);
                         if (set == null) {
                             set = new HashSet<o_2.c_2>();
                             hashMap.put(eventId, set);
@@ -101,7 +101,7 @@ public final class s_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                         i_2 event = listIterator.next();
                         if (hashMap.containsKey(event.b())) {
                             l_2.a_2 builder2 = event.a().j();
-                            for (o_2.c_2 metadataValue : (Set<o_2.c_2>) hashMap.get(event.b())) {
+                            for (o_2.c_2 metadataValue : hashMap.get(event.b())) {
                                 builder2.a(metadataValue.a, metadataValue.b);
                             }
                             long id = event.b();
