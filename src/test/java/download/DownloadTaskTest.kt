@@ -45,7 +45,7 @@ class DownloadTaskTest {
     @Test
     fun writesTheSoundWithProgressAndCompletes() {
         val url = "${TestSoundServer.url}/files/boing.wav"
-        assertFalse(b_2.E(url))
+        assertFalse(b_2.isDownloaded(url))
         val events = download(url)
         assertEquals("complete", events.last())
         assertEquals("progress 1.0", events[events.size - 2])
@@ -56,8 +56,8 @@ class DownloadTaskTest {
         val open = File("/proc/self/fd").listFiles()!!.mapNotNull { runCatching { Files.readSymbolicLink(it.toPath()).toString() }.getOrNull() }
         assertEquals(listOf<String>(), open.filter { it.startsWith(dir) })
         // the players find the copy where the download put it
-        assertTrue(b_2.E(url))
-        assertEquals(Uri.fromFile(file), b_2.y(url))
+        assertTrue(b_2.isDownloaded(url))
+        assertEquals(Uri.fromFile(file), b_2.downloadUri(url))
     }
 
     @Test

@@ -29,7 +29,7 @@ class Play2CountDownTimer(millis: Long, private val activity: Play2Act) :
         val sound = activity.sound ?: return
         // Local sounds skip the check on the right, but any other sound must have a non-null
         // sourceUrl. If the check fails, the sound is downloaded instead of played.
-        if (sound.isLocal || com.google.gson.internal.b_2.E(sound.sourceUrl!!)) {
+        if (sound.isLocal || com.google.gson.internal.b_2.isDownloaded(sound.sourceUrl!!)) {
             activity.preparing.set(true)
             activity.cancelTimer()
             activity.binding.textView.visibility = View.GONE

@@ -32,7 +32,7 @@ class PlayCountDownTimer(millis: Long, private val activity: PlayAct) :
         // loading is set before the branch, so it is true whether the sound plays or downloads.
         activity.loading.set(true)
         // sourceUrl of the current sound must be non-null; there is no local-sound shortcut here.
-        if (com.google.gson.internal.b_2.E(activity.sounds[activity.currentIndex].sourceUrl!!)) {
+        if (com.google.gson.internal.b_2.isDownloaded(activity.sounds[activity.currentIndex].sourceUrl!!)) {
             activity.cancelTimer()
             activity.binding.t.visibility = View.GONE
             if (activity.looping) {

@@ -152,14 +152,14 @@ class Play2Act : BaseActivity(), View.OnTouchListener {
                 // The button does nothing unless looping is on. Non-looping playback goes through
                 // onTouch on rlBgCenter.
                 if (sound != null && looping) {
-                    Log.d("sounds-default", "path:" + b_2.x(sound!!.sourceUrl!!))
+                    Log.d("sounds-default", "path:" + b_2.downloadPath(sound!!.sourceUrl!!))
                     // 停止按钮
                     if (mediaPlayer?.isPlaying == true) { // 如果正在播放，停止播放
                         binding.iconRight.setImageResource(R.drawable.icon_aact_play)
                         pausePlayback()
                         hideBackgroundAnimation()
                     } else {
-                        if (sound!!.isLocal || b_2.E(sound!!.sourceUrl!!)) {
+                        if (sound!!.isLocal || b_2.isDownloaded(sound!!.sourceUrl!!)) {
                             binding.iconRight.setImageResource(R.drawable.icon_aact_stop)
                             playSound()
                             showBackgroundAnimation() // 显示背景动画
@@ -297,7 +297,7 @@ class Play2Act : BaseActivity(), View.OnTouchListener {
         val soundUri = if (sound!!.isLocal) {
             Uri.fromFile(File(sound!!.sourceUrl!!))
         } else {
-            b_2.y(sound!!.sourceUrl!!)
+            b_2.downloadUri(sound!!.sourceUrl!!)
         }
         // The player is built once and reused, so soundUri only matters on the first call. If
         // MediaPlayer.create returns null, the safe calls below do nothing.
@@ -386,7 +386,7 @@ class Play2Act : BaseActivity(), View.OnTouchListener {
                 pendingPlay.set(false)
                 // A new press resets the timer spinner to "Off" and cancels any running countdown
                 // before replaying.
-                if (sound!!.isLocal || b_2.E(sound!!.sourceUrl!!)) {
+                if (sound!!.isLocal || b_2.isDownloaded(sound!!.sourceUrl!!)) {
                     binding.textView.visibility = View.GONE
                     showBackgroundAnimation() // 显示背景动画
                     binding.spinner.setSelection(DEFAULT_INDEX)

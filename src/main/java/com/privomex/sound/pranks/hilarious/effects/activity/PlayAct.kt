@@ -175,7 +175,7 @@ class PlayAct : BaseActivity(), View.OnTouchListener {
                 bindSound(this)
                 // bindSound already requests a download for a missing file; canDownload makes a
                 // second request return early while one is pending.
-                if (!b_2.E(sounds[currentIndex].sourceUrl!!)) {
+                if (!b_2.isDownloaded(sounds[currentIndex].sourceUrl!!)) {
                     downloadSound()
                 }
             }
@@ -185,15 +185,15 @@ class PlayAct : BaseActivity(), View.OnTouchListener {
                 currentIndex++
                 switchSound(this)
                 bindSound(this)
-                if (!b_2.E(sounds[currentIndex].sourceUrl!!)) {
+                if (!b_2.isDownloaded(sounds[currentIndex].sourceUrl!!)) {
                     downloadSound()
                 }
             }
         })
         binding.relativeLayout4.setClickAction(block = {
             if (looping && sounds.isNotEmpty()) {
-                Log.d("sounds-default", "path:${b_2.x(sounds[currentIndex].sourceUrl!!)}")
-                if (b_2.E(sounds[currentIndex].sourceUrl!!)) {
+                Log.d("sounds-default", "path:${b_2.downloadPath(sounds[currentIndex].sourceUrl!!)}")
+                if (b_2.isDownloaded(sounds[currentIndex].sourceUrl!!)) {
                     if (mediaPlayer != null && mediaPlayer!!.isPlaying) {
                         binding.iconRight.setImageResource(R.drawable.new_video_play_off)
                         this.pausePlayer()
@@ -263,7 +263,7 @@ class PlayAct : BaseActivity(), View.OnTouchListener {
         // Pausing first rewinds any current playback, so starting again begins from the start.
         pausePlayer()
         val soundUrl = sounds[currentIndex].sourceUrl!!
-        currentUri = b_2.y(soundUrl)
+        currentUri = b_2.downloadUri(soundUrl)
         // The same player is reused when the URL matches the last one played; a new player is
         // created only when the sound changes, and the old one is released.
         if (lastPath != soundUrl) {
@@ -312,7 +312,7 @@ class PlayAct : BaseActivity(), View.OnTouchListener {
                 touchHeld.set(false)
                 handler.removeCallbacks(delayedPlay)
                 val soundUrl = sounds[currentIndex].sourceUrl!!
-                if (b_2.E(soundUrl)) {
+                if (b_2.isDownloaded(soundUrl)) {
                     binding.t.visibility = View.GONE
                     this.showAnimation()
                     // Index 0 is "Off", so a new press switches the countdown timer off.
@@ -392,7 +392,7 @@ class PlayAct : BaseActivity(), View.OnTouchListener {
             act.binding.toolbarBinding.t1.text = act.sounds[act.currentIndex].name.toString()
             act.lifecycleScope.launch { PlayRefreshFavoriteCoroutine(act).refresh() }
             // Fetch the sound first when it isn't available locally
-            if (!b_2.E(act.sounds[act.currentIndex].sourceUrl!!)) {
+            if (!b_2.isDownloaded(act.sounds[act.currentIndex].sourceUrl!!)) {
                 act.downloadSound()
             }
         }

@@ -65,9 +65,9 @@ class SoundActPlayActTest {
         await { play.sounds.size == 2 }
         assertEquals("Funny 1", play.binding.toolbarBinding.t1.text)
         val url = play.sounds[0].sourceUrl!!
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, b_2.y(url)), ShadowMediaPlayer.MediaInfo(60_000, 0))
-        await { b_2.E(url) && play.binding.relativeLayout5.visibility == View.GONE }
-        assertEquals(File("stubs/server/data/files/horn.wav").length(), File(b_2.x(url)).length())
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, b_2.downloadUri(url)), ShadowMediaPlayer.MediaInfo(60_000, 0))
+        await { b_2.isDownloaded(url) && play.binding.relativeLayout5.visibility == View.GONE }
+        assertEquals(File("stubs/server/data/files/horn.wav").length(), File(b_2.downloadPath(url)).length())
 
         host.press(play.binding.relativeLayout, MotionEvent.ACTION_DOWN)
         host.press(play.binding.relativeLayout, MotionEvent.ACTION_UP)
@@ -88,8 +88,8 @@ class SoundActPlayActTest {
         play.binding.relativeLayout3.performClick()
         host.settle()
         assertEquals("Funny 2", play.binding.toolbarBinding.t1.text)
-        await { b_2.E(play.sounds[1].sourceUrl!!) }
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, b_2.y(play.sounds[1].sourceUrl!!)), ShadowMediaPlayer.MediaInfo(60_000, 0))
+        await { b_2.isDownloaded(play.sounds[1].sourceUrl!!) }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, b_2.downloadUri(play.sounds[1].sourceUrl!!)), ShadowMediaPlayer.MediaInfo(60_000, 0))
         host.press(play.binding.relativeLayout)
         assertTrue(play.mediaPlayer!!.isPlaying)
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).state) // the first sound's player is released
