@@ -99,7 +99,7 @@ class InnerAdManager(context: Context, adAdapter: ViewConfig) : AdEventListener 
             if (DebugConfig.enabled) d(place, "load", rs)
             return
         }
-        val config = com.facebook.internal.e_2.e(place)
+        val config = com.facebook.internal.PlacementConfigParser.parse(place)
         this.placeConfig = config
         this.priorityList = config.adTypes.toMutableList()
         if (DebugConfig.enabled) {

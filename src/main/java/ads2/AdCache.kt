@@ -4,7 +4,7 @@ import adtype.AdType.ADMOB_INST
 import adtype.AdType.ADMOB_OPEN
 import adtype.AdType.MAX_INST
 import adtype.AdType.MAX_OPEN
-import com.facebook.internal.e_2
+import com.facebook.internal.PlacementConfigParser
 
 /**
  * Holds one ad per place and type, because putAd overwrites any earlier ad for that place.
@@ -21,7 +21,7 @@ class AdCache {
      */
     fun findAd(place: String, allowSubstitute: Boolean): CachedAd? {
         // Ad types are tried in the order configured for the place
-        for (adType in e_2.e(place).adTypes) {
+        for (adType in PlacementConfigParser.parse(place).adTypes) {
             val ad: CachedAd? = when {
                 adType === ADMOB_INST -> {
                     val ad = admobInterstitials[place]

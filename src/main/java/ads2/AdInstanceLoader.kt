@@ -49,7 +49,7 @@ import java.util.concurrent.atomic.AtomicInteger
     init {
         // The config is read once per loader; priorList and every layer lookup in loadNext come
         // from it.
-        mConfig = com.facebook.internal.e_2.e(place)
+        mConfig = com.facebook.internal.PlacementConfigParser.parse(place)
         priorList = mConfig.adTypes
         if (DebugConfig.enabled) Log.d("LOLAds-inst", LogFormat.format(place,' ',"load",' ',"adConfig: $mConfig"))
         if (DebugConfig.enabled) {

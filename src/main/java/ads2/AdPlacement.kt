@@ -22,7 +22,7 @@ import app.analytics.DebugConfig
 
     init {
         // The config is read once per placement; the block and close configs come from it.
-        mConfig = com.facebook.internal.e_2.e(place)
+        mConfig = com.facebook.internal.PlacementConfigParser.parse(place)
         adUnits = mConfig.blockConfigs
         adSlots = mConfig.closeConfigs
         if (DebugConfig.enabled) Log.d("LOLAds-inst", LogFormat.format(place,' ',"show",' ',"adConfig: $mConfig"))

@@ -24,7 +24,7 @@ import ads2.MaxInterstitialListener2
 import ads2.MaxOpenListener
 import com.applovin.mediation.ads.MaxAppOpenAd
 import com.applovin.mediation.ads.MaxInterstitialAd
-import com.facebook.internal.e_2
+import com.facebook.internal.PlacementConfigParser
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.privomex.sound.pranks.hilarious.effects.MyApp
@@ -139,7 +139,7 @@ class AdManager  {
         val cache = AdCache.instance
         return cache.findAd(placement, false)?.let { cachedAd ->
             val isValid = cachedAd.isValid
-            val isOutInstInterval = if (e_2.e(placement).showIntervalEnabled) AdGate.isInstShowIntervalElapsed() else true
+            val isOutInstInterval = if (PlacementConfigParser.parse(placement).showIntervalEnabled) AdGate.isInstShowIntervalElapsed() else true
             if (DebugConfig.DEBUG)
                 Log.d("LOLAds-inst", "$placement canShow isValid: $isValid; outInstInterval: $isOutInstInterval")
             isValid && isOutInstInterval
@@ -233,7 +233,7 @@ class AdManager  {
         // 1、从当前 placement（或者可用时替补广告位）中获取可用的广告缓存
         var cachedAd: CachedAd? = null
         // Ad types are tried in configured order, and the first cached hit wins.
-        for (adType in e_2.e(mayShow.placement).adTypes) {
+        for (adType in PlacementConfigParser.parse(mayShow.placement).adTypes) {
             if (adType == AdType.ADMOB_INST) {
                 // Remove takes the ad out of the cache, so if a later validity or expiry check
                 // fails, that ad is discarded.

@@ -351,7 +351,7 @@ class AdShowLimiter {
             }
 
             var limit = 10000
-            val adConfig: AdConfig = com.facebook.internal.e_2.e(adPlace)
+            val adConfig: AdConfig = com.facebook.internal.PlacementConfigParser.parse(adPlace)
             val showLimits = adConfig.showLimits
             // Places without a configured limit for this type fall back to 10000.
             if (showLimits.containsKey(adType)) {

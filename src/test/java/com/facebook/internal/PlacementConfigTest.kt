@@ -22,19 +22,19 @@ class PlacementConfigTest {
         // in memory right after saving, and again from the prefs copy after a restart
         for (restart in listOf(false, true)) {
             if (restart) ConfigCache.config = null
-            val config = e_2.e("inst_splash")
+            val config = PlacementConfigParser.parse("inst_splash")
             assertEquals(listOf(AdType.ADMOB_INST, AdType.MAX_INST), config.adTypes)
             assertEquals(listOf("YOUR_ADMOB_UNIT_ID_1", "YOUR_MAX_UNIT_ID_1"), config.layers.map { it.adId })
             assertEquals(15000L, config.timeoutMillis)
             assertEquals(0L, config.cycleInterval)
             assertEquals(mapOf(AdType.ADMOB_INST to 100, AdType.MAX_INST to 100), config.showLimits)
         }
-        assertEquals(AdConfig.AfterClickAction.NEXT, e_2.e("android_native_play").actionFor(AdType.MAX_NATIVE))
+        assertEquals(AdConfig.AfterClickAction.NEXT, PlacementConfigParser.parse("android_native_play").actionFor(AdType.MAX_NATIVE))
     }
 
     @Test
     fun unknownPlacementHasNoAds() {
-        val config = e_2.e("no_such_place")
+        val config = PlacementConfigParser.parse("no_such_place")
         assertTrue(config.layers.isEmpty())
         assertNull(config.getLayer(0))
         assertNull(AdCache().findAd("no_such_place", true))

@@ -7,13 +7,14 @@ import app.config.ConfigCache
 import org.json.JSONObject
 
 /**
- * The placement parser of the ad code: e(place) reads "sounds_<place>" (ProductTags.productTagFormat)
- * of the saved ad config and builds its AdConfig from data[0]. A placement the config lacks gives an
- * AdConfig with no layers, which every caller treats as "no ads here".
+ * The placement parser of the ad code: parse(place) reads "sounds_<place>"
+ * (ProductTags.productTagFormat) of the saved ad config and builds its AdConfig from data[0]. A
+ * placement the config lacks gives an AdConfig with no layers, which every caller treats as "no ads
+ * here".
  */
-object e_2 {
+object PlacementConfigParser {
     @JvmStatic
-    fun e(place: String): AdConfig {
+    fun parse(place: String): AdConfig {
         val config = AdConfig()
         config.place = place
         if (ConfigCache.config == null) {
