@@ -5,8 +5,8 @@ import z5.d_2
 
 /**
  * The app's remote-config holder: MyApp gives it the application context and the Firebase remote
- * config, and the completion listener (androidx.constraintlayout.core.state.a_2) stores what the
- * fetch activated.
+ * config, and the completion listener (androidx.constraintlayout.core.state.ServerSettingSaver)
+ * stores what the fetch activated.
  */
 class AppServices {
     lateinit var context: Context

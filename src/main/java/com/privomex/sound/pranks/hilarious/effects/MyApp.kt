@@ -82,7 +82,7 @@ class MyApp : MultiDexApplication() {
         // without remote values. The listener is attached only if a() returns normally.
         try {
             appServices.remoteConfig!!.a()
-                .addOnCompleteListener(androidx.constraintlayout.core.state.a_2(appServices, 9))
+                .addOnCompleteListener(androidx.constraintlayout.core.state.ServerSettingSaver(appServices, 9))
         } catch (_: Exception) {
         }
 
@@ -671,7 +671,7 @@ class MyApp : MultiDexApplication() {
 
         // The collector work runs on its own thread so it does not block onCreate on the main
         // thread. It starts only after both posts have been issued.
-        val collectorThread = Thread(androidx.browser.trusted.d_2(collector, this, 7))
+        val collectorThread = Thread(androidx.browser.trusted.AppDataCollectTask(collector, this, 7))
         collectorThread.start()
     }
 

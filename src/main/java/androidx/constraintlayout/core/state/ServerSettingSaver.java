@@ -12,11 +12,11 @@ import remoteconfig.AppServices;
  * fetch-and-activate. Once activated, the "server_setting" value is stored in the "chat_mate"
  * preferences, where MyApp reads its ad placement config on the next start.
  */
-public final class a_2 implements OnCompleteListener<Boolean> {
+public final class ServerSettingSaver implements OnCompleteListener<Boolean> {
     public final Object target;
     public final int kind;
 
-    public a_2(Object target, int kind) {
+    public ServerSettingSaver(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -8,12 +8,12 @@ import app.ads2.AppDataCollector;
  * Merged lambda class of the app. Kind 7: the body of the collector thread MyApp starts, which
  * gathers the app data for the collector off the main thread.
  */
-public final class d_2 implements Runnable {
+public final class AppDataCollectTask implements Runnable {
     public final Object collector;
     public final Object context;
     public final int kind;
 
-    public d_2(Object collector, Object context, int kind) {
+    public AppDataCollectTask(Object collector, Object context, int kind) {
         this.collector = collector;
         this.context = context;
         this.kind = kind;
