@@ -53,9 +53,9 @@ public final class q_2 implements com.applovin.exoplayer2.l.p_2.a_2, i_2.a_2, y2
     public final Object target;
     public final int kind;
 
-    public q_2(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public q_2(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**

@@ -30,9 +30,9 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
     public final Object target;
     public final int kind;
 
-    public r_2(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public r_2(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -43,10 +43,10 @@ public final class s_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
     public final Object second;
     public final int kind;
 
-    public s_2(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.target = obj;
-        this.second = obj2;
+    public s_2(Object target, Object second, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.second = second;
     }
 
     @Override

@@ -33,11 +33,11 @@ public final class u_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
      * kind is read only by invoke(Object). The other methods ignore it and always cast the three
      * fields the same way.
      */
-    public u_2(Object obj, Object obj2, Object obj3, int i) {
-        this.kind = i;
-        this.target = obj;
-        this.second = obj2;
-        this.third = obj3;
+    public u_2(Object target, Object second, Object third, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.second = second;
+        this.third = third;
     }
 
     /**
