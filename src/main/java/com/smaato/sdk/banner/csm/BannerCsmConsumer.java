@@ -26,8 +26,8 @@ public final class BannerCsmConsumer implements Consumer<Object> {
     public final Object arg;
     public final int index;
 
-    public BannerCsmConsumer(Object instance, Object arg, int i) {
-        this.index = i;
+    public BannerCsmConsumer(Object instance, Object arg, int index) {
+        this.index = index;
         this.instance = instance;
         this.arg = arg;
     }

@@ -66,8 +66,8 @@ public final class ModuleClassFactory implements ClassFactory<Object> {
      * The constructor is public, so callers can build instances outside 0..29. Those all fall to
      * the default branch.
      */
-    public ModuleClassFactory(int i) {
-        this.index = i;
+    public ModuleClassFactory(int index) {
+        this.index = index;
     }
 
     @Override

@@ -53,8 +53,8 @@ public final class BannerLifecycleConsumer implements Consumer<Object> {
 
     public final int index;
 
-    public BannerLifecycleConsumer(int i) {
-        this.index = i;
+    public BannerLifecycleConsumer(int index) {
+        this.index = index;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class BannerLoaderConsumer implements Consumer<Object> {
     public final Object instance;
     public final int index;
 
-    public BannerLoaderConsumer(Object instance, int i) {
-        this.index = i;
+    public BannerLoaderConsumer(Object instance, int index) {
+        this.index = index;
         this.instance = instance;
     }
 

@@ -9,8 +9,8 @@ public final class BannerPairConsumer implements Consumer<Object> {
     public final Object instance;
     public final int index;
 
-    public BannerPairConsumer(Object instance, int i) {
-        this.index = i;
+    public BannerPairConsumer(Object instance, int index) {
+        this.index = index;
         this.instance = instance;
     }
 

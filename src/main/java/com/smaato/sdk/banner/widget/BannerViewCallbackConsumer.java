@@ -15,8 +15,8 @@ public final class BannerViewCallbackConsumer implements Consumer<Object> {
 
     public final int index;
 
-    public BannerViewCallbackConsumer(int i) {
-        this.index = i;
+    public BannerViewCallbackConsumer(int index) {
+        this.index = index;
     }
 
     @Override

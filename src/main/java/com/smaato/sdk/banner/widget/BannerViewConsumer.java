@@ -9,9 +9,9 @@ public final class BannerViewConsumer implements Consumer<Object> {
     public final int index;
     public final Object instance;
 
-    public BannerViewConsumer(Object obj, int i) {
-        this.index = i;
-        this.instance = obj;
+    public BannerViewConsumer(Object instance, int index) {
+        this.index = index;
+        this.instance = instance;
     }
 
     @Override

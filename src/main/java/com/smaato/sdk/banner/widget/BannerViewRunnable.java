@@ -6,8 +6,8 @@ public final class BannerViewRunnable implements Runnable {
     public final BannerView bannerView;
     public final int index;
 
-    public BannerViewRunnable(BannerView bannerView, int i) {
-        this.index = i;
+    public BannerViewRunnable(BannerView bannerView, int index) {
+        this.index = index;
         this.bannerView = bannerView;
     }
 

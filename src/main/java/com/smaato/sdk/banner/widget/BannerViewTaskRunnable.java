@@ -6,8 +6,8 @@ public final class BannerViewTaskRunnable implements Runnable {
     public final Object instance;
     public final int index;
 
-    public BannerViewTaskRunnable(Object instance, int i) {
-        this.index = i;
+    public BannerViewTaskRunnable(Object instance, int index) {
+        this.index = index;
         this.instance = instance;
     }
 

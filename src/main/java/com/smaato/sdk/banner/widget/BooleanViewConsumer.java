@@ -15,9 +15,9 @@ public final class BooleanViewConsumer implements Consumer<Object> {
     public final boolean flag;
     public final int index;
 
-    public BooleanViewConsumer(boolean z, int i) {
-        this.index = i;
-        this.flag = z;
+    public BooleanViewConsumer(boolean flag, int index) {
+        this.index = index;
+        this.flag = flag;
     }
 
     @Override

@@ -60,8 +60,8 @@ public final class LifecycleActionConsumer implements Consumer<Object> {
 
     public final int index;
 
-    public LifecycleActionConsumer(int i) {
-        this.index = i;
+    public LifecycleActionConsumer(int index) {
+        this.index = index;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class LoaderActionInvoker implements Action1<Object> {
     public final BannerViewLoader loader;
     public final int index;
 
-    public LoaderActionInvoker(BannerViewLoader bannerViewLoader, int i) {
-        this.index = i;
+    public LoaderActionInvoker(BannerViewLoader bannerViewLoader, int index) {
+        this.index = index;
         this.loader = bannerViewLoader;
     }
 

@@ -10,8 +10,8 @@ public final class LoaderRunnable implements Runnable {
     public final BannerViewLoader loader;
     public final int index;
 
-    public LoaderRunnable(BannerViewLoader bannerViewLoader, int i) {
-        this.index = i;
+    public LoaderRunnable(BannerViewLoader bannerViewLoader, int index) {
+        this.index = index;
         this.loader = bannerViewLoader;
     }
 

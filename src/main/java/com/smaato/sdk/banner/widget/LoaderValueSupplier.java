@@ -8,8 +8,8 @@ public final class LoaderValueSupplier implements NullableSupplier<Object> {
     public final BannerViewLoader loader;
     public final int index;
 
-    public LoaderValueSupplier(BannerViewLoader bannerViewLoader, int i) {
-        this.index = i;
+    public LoaderValueSupplier(BannerViewLoader bannerViewLoader, int index) {
+        this.index = index;
         this.loader = bannerViewLoader;
     }
 

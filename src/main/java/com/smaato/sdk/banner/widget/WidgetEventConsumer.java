@@ -31,8 +31,8 @@ public final class WidgetEventConsumer implements Consumer<Object> {
     public final Object arg;
     public final int index;
 
-    public WidgetEventConsumer(Object instance, Object arg, int i) {
-        this.index = i;
+    public WidgetEventConsumer(Object instance, Object arg, int index) {
+        this.index = index;
         this.instance = instance;
         this.arg = arg;
     }
