@@ -8,15 +8,15 @@ import com.smaato.sdk.rewarded.csm.RewardedCsmModuleInterface;
 public final class InterstitialCsmInteractorProvider implements CsmAdInteractorProviderFunction {
     public final int mode;
     /**
-     * Despite the name, this holds a module interface: InterstitialCsmModuleInterface for mode 0,
-     * RewardedCsmModuleInterface otherwise; a mismatch throws ClassCastException.
+     * The module interface: InterstitialCsmModuleInterface for mode 0, RewardedCsmModuleInterface
+     * otherwise; a mismatch throws ClassCastException.
      */
-    public final Object presenter;
+    public final Object module;
     public final DiConstructor constructor;
 
-    public InterstitialCsmInteractorProvider(Object presenter, DiConstructor constructor, int mode) {
+    public InterstitialCsmInteractorProvider(Object module, DiConstructor constructor, int mode) {
         this.mode = mode;
-        this.presenter = presenter;
+        this.module = module;
         this.constructor = constructor;
     }
 
@@ -26,9 +26,9 @@ public final class InterstitialCsmInteractorProvider implements CsmAdInteractorP
         // whatever the module call returns.
         switch (this.mode) {
             case 0:
-                return InterstitialCsmModuleInterface.g((InterstitialCsmModuleInterface)this.presenter, this.constructor, (CsmAdObject)object);
+                return InterstitialCsmModuleInterface.g((InterstitialCsmModuleInterface)this.module, this.constructor, (CsmAdObject)object);
             default:
-                return RewardedCsmModuleInterface.c((RewardedCsmModuleInterface)this.presenter, this.constructor, (CsmAdObject)object);
+                return RewardedCsmModuleInterface.c((RewardedCsmModuleInterface)this.module, this.constructor, (CsmAdObject)object);
         }
     }
 }
