@@ -3,11 +3,11 @@ package com.smaato.sdk.banner.widget;
 import com.smaato.sdk.banner.csm.BannerCsmAdPresenter;
 import com.smaato.sdk.core.util.fi.Consumer;
 
-public final class BannerLoaderConsumer2 implements Consumer {
+public final class BannerTargetConsumer implements Consumer {
     public final int mode;
     public final Object target;
 
-    public BannerLoaderConsumer2(Object target, int mode) {
+    public BannerTargetConsumer(Object target, int mode) {
         this.mode = mode;
         this.target = target;
     }
