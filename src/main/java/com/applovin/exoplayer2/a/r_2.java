@@ -36,8 +36,8 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
     }
 
     @Override
-    public void a(String str, Bundle bundle) {
-        ((y4.a_2) target).b.a(str, bundle);
+    public void a(String name, Bundle params) {
+        ((y4.a_2) target).b.a(name, params);
     }
 
     @Override

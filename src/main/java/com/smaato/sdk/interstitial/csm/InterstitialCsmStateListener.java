@@ -26,15 +26,15 @@ public final class InterstitialCsmStateListener implements StateMachine.Listener
     }
 
     @Override
-    public final void onStateChanged(Object object, Object object2, Metadata metadata) {
+    public final void onStateChanged(Object from, Object to, Metadata metadata) {
         // Both state arguments are cast to AdStateMachine.State; interactor, logger and metadata
         // pass through unchanged.
         switch (this.mode) {
             case 0:
-                InterstitialCsmAdPresenterImpl.g((InterstitialCsmAdPresenterImpl)this.presenter, this.interactor, this.logger, (AdStateMachine.State)object, (AdStateMachine.State)object2, metadata);
+                InterstitialCsmAdPresenterImpl.g((InterstitialCsmAdPresenterImpl)this.presenter, this.interactor, this.logger, (AdStateMachine.State)from, (AdStateMachine.State)to, metadata);
                 return;
             default:
-                RewardedCsmAdPresenterImpl.c((RewardedCsmAdPresenterImpl)this.presenter, this.interactor, this.logger, (AdStateMachine.State)object, (AdStateMachine.State)object2, metadata);
+                RewardedCsmAdPresenterImpl.c((RewardedCsmAdPresenterImpl)this.presenter, this.interactor, this.logger, (AdStateMachine.State)from, (AdStateMachine.State)to, metadata);
                 return;
         }
     }
