@@ -100,7 +100,7 @@ class InnerAdManager(context: Context, viewConfig: ViewConfig) : AdEventListener
             if (DebugConfig.enabled) d(place, "load", rs)
             return
         }
-        val config = com.facebook.internal.e_2.e(place)
+        val config = com.facebook.internal.PlacementConfigParser.parse(place)
         this.placeConfig = config
         this.priorityList = config.adTypes.toMutableList()
         if (DebugConfig.enabled) {

@@ -24,7 +24,6 @@ import com.smaato.sdk.video.vast.parser.IconParser;
 import com.smaato.sdk.video.vast.parser.InLineParser;
 import com.smaato.sdk.video.vast.parser.ParseResult;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -44,10 +43,10 @@ public final class s_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
     public final Object second;
     public final int kind;
 
-    public s_2(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.target = obj;
-        this.second = obj2;
+    public s_2(Object target, Object second, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.second = second;
     }
 
     @Override
@@ -72,7 +71,7 @@ public final class s_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                 StringBuilder builder = new StringBuilder("event_id IN (");
                 // Builds a comma-separated id list. Ids 3, 7 and 9 give "event_id IN (3,7,9)".
                 for (int i = 0; i < events.size(); i++) {
-                    builder.append(((i_2) events.get(i)).b());
+                    builder.append(events.get(i).b());
                     if (i < events.size() - 1) {
                         builder.append(',');
                     }
@@ -80,10 +79,9 @@ public final class s_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                 builder.append(')');
                 Cursor cursor = it.query("event_metadata", new String[]{"event_id", "name", "value"}, builder.toString(), null, null, null, null);
                 try {
-                    n2.a_2 encoding = o_2.h;
                     while (cursor.moveToNext()) {
                         long eventId = cursor.getLong(0);
-                        Set<o_2.c_2> set = (Set) hashMap.get(eventId);
+                        Set<o_2.c_2> set = hashMap.get(eventId);
                         if (set == null) {
                             set = new HashSet<o_2.c_2>();
                             hashMap.put(eventId, set);
@@ -103,7 +101,7 @@ public final class s_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                         i_2 event = listIterator.next();
                         if (hashMap.containsKey(event.b())) {
                             l_2.a_2 builder2 = event.a().j();
-                            for (o_2.c_2 metadataValue : (Set<o_2.c_2>) hashMap.get(event.b())) {
+                            for (o_2.c_2 metadataValue : hashMap.get(event.b())) {
                                 builder2.a(metadataValue.a, metadataValue.b);
                             }
                             long id = event.b();
