@@ -16,7 +16,7 @@ public class e_2 {
     public void a() {
     }
 
-    /** The app's name (the default one here); read by a decompiled component factory. */
+    /** The app's name (the default one here); read by a component factory. */
     public String c() {
         return "[DEFAULT]";
     }

@@ -34,7 +34,7 @@ public class b_2 {
         return Uri.fromFile(new File(downloadPath(url)));
     }
 
-    // Members the decompiled library fragments call on this class (q_2, BarcodeEncoder): neutral.
+    // Members the library fragments call on this class (q_2, BarcodeEncoder): neutral.
     public static b_2 k = new b_2();
 
     public void p(String message) {

@@ -217,7 +217,7 @@ class EditSaveAct : BaseActivity(), EasyPermissions.PermissionCallbacks {
                         // An I/O error counts as a failed copy; both streams are closed below.
                         val bytesCopied = try { inputStream.copyTo(iconOutputStream) } catch (e: IOException) { -1L }
                         if (bytesCopied==-1L){
-                            Log.d("sounds-default", "source copyTo encryptedDestination failed")
+                            Log.d("sounds-default", "source copyTo iconDestination failed")
                         }
 
                         // Close both streams off the main thread
